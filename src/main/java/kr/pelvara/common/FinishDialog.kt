@@ -1,0 +1,30 @@
+package kr.pelvara.common
+
+import android.content.Context
+import android.os.Bundle
+import com.google.android.gms.ads.nativead.NativeAd
+import kr.pelvara.common.databinding.DialogFinishBinding
+import kr.pelvara.common.widget.BaseBottomSheetDialog
+
+class FinishDialog(
+    context: Context,
+    private val finishListener: () -> Unit,
+    private val nativeAd: NativeAd
+) : BaseBottomSheetDialog(context, DialogFinishBinding::inflate) {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The cast holds because DialogFinishBinding::inflate is the factory passed to the base
+        // class.
+        with(binding as DialogFinishBinding) {
+            templateView.setNativeAd(nativeAd)
+            buttonCancel.setOnClickListener {
+                dismiss()
+            }
+            buttonConfirm.setOnClickListener {
+                // Dismisses first, so the dialog is closed before the finish callback runs.
+                dismiss()
+                finishListener()
+            }
+        }
+    }
+}

@@ -1,0 +1,100 @@
+package kr.pelvara.common.favorite
+
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import kr.pelvara.common.BaseActivity
+import kr.pelvara.common.R
+import kr.pelvara.common.ad.banner.AdmobBannerView
+import kr.pelvara.common.databinding.ActivityFavoriteBinding
+import kr.pelvara.common.utils.Permissions
+import kr.pelvara.common.utils.getFullWidthAdaptiveBannerSize
+import kr.pelvara.common.utils.launchOnLifecycle
+import kr.pelvara.common.utils.serverApi
+
+/**
+ * Switches between the favorite and favorited lists through the bottom navigation.
+ */
+class FavoriteActivity : BaseActivity(ActivityFavoriteBinding::inflate) {
+
+    /**
+     * Starts on the favorite list, so the first onResume shows it.
+     */
+    private var currentFragment: Fragment = favoriteFragment
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        title = getString(R.string.favorites)
+
+        locationPermission = Permissions.location(this)
+
+        launchOnLifecycle {
+            val ranchatUserDto = serverApi.user().body()
+            // Only a confirmed non-premium user gets a banner; a null body shows none.
+            if (ranchatUserDto?.premium == false) {
+                val bannerSize = getFullWidthAdaptiveBannerSize(this@FavoriteActivity)
+                AdmobBannerView(
+                    activity = this@FavoriteActivity,
+                    adLayout = binding.adLayout,
+                    adSize = bannerSize
+                )
+            }
+        }
+
+        val activity = this
+        binding.navView.setOnItemSelectedListener { menu ->
+            val fragment = when (menu.itemId) {
+                R.id.navigation_favorite -> favoriteFragment
+                R.id.navigation_favorited -> favoritedFragment
+                else -> throw IllegalStateException("Unexpected navigation item: ${menu.itemId}")
+            }
+
+            activity.showFragment(fragment)
+
+            return@setOnItemSelectedListener true
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        binding.navHostFragmentActivityMain
+        showFragment(currentFragment)
+    }
+
+    private fun showFragment(fragment: Fragment?) {
+        if (fragment == null) return
+
+        // The old fragment is hidden before the switch, so reselecting the current one hides it
+        // and then shows it again.
+        supportFragmentManager.beginTransaction()
+            .hide(currentFragment)
+            .commitNowAllowingStateLoss()
+
+        currentFragment = fragment
+
+        // Each fragment is added only once, tagged with its class name, and later switches only
+        // hide and show it.
+        if (!fragment.isAdded) {
+            supportFragmentManager.beginTransaction()
+                .add(R.id.nav_host_fragment_activity_main, currentFragment, currentFragment.javaClass.name)
+                .commitNowAllowingStateLoss()
+        }
+
+        supportFragmentManager.beginTransaction()
+            .show(fragment)
+            .commitNowAllowingStateLoss()
+    }
+
+    companion object {
+        /**
+         * Fragments live in the companion, so every instance of this activity reuses the same two
+         * fragments and their state.
+         */
+        private val favoriteFragment = FavoriteFragment()
+        private val favoritedFragment = FavoritedFragment()
+
+        /**
+         * Replaced on every onCreate, so it points at the most recently created activity.
+         */
+        lateinit var locationPermission: Permissions
+    }
+}

@@ -1,0 +1,70 @@
+package kr.pelvara.common.widget
+
+import android.content.Context
+import android.content.DialogInterface
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.ViewGroup
+
+import androidx.viewbinding.ViewBinding
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
+
+import kr.pelvara.common.R
+
+/**
+ * Bottom sheet that opens fully expanded, skipping the collapsed state, and fills the window.
+ */
+abstract class BaseBottomSheetDialog(
+    context: Context,
+    private val bindingFactory: (layoutInflater: LayoutInflater) -> ViewBinding,
+    private val draggable: Boolean = true,
+    private val cancelable: Boolean = true
+) : BottomSheetDialog(context, R.style.AppBottomSheetDialogTheme) {
+
+    /**
+     * Set in onCreate and cleared in dismiss; reading binding outside that span throws.
+     */
+    private var _binding: ViewBinding? = null
+
+    val binding: ViewBinding
+        get() = _binding!!
+
+    /**
+     * Lets several dismiss listeners coexist, since setOnDismissListener below keeps only one.
+     */
+    private val mutableList = mutableListOf<DialogInterface.OnDismissListener>()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        _binding = bindingFactory(layoutInflater)
+
+        setContentView(binding.root)
+
+        setCancelable(cancelable)
+        behavior.isHideable = true
+        behavior.isDraggable = draggable
+        behavior.isSkipCollapsed = true
+        behavior.state = BottomSheetBehavior.STATE_EXPANDED
+
+        // Every registered listener runs on dismiss, in the order added.
+        setOnDismissListener {
+            mutableList.forEach { listener -> listener.onDismiss(this) }
+        }
+
+        window?.run {
+            setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+        }
+    }
+
+    override fun dismiss() {
+        super.dismiss()
+        _binding = null
+    }
+
+    fun addOnDismissListener(listener: DialogInterface.OnDismissListener) {
+        mutableList.add(listener)
+    }
+}
