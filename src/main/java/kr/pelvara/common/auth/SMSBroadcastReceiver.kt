@@ -35,7 +35,7 @@ class SMSBroadcastReceiver : BroadcastReceiver() {
                 // message with no digits posts nothing.
                 val pattern = "\\d+".toRegex()
                 val result = pattern.find(codeMessage)?.value ?: return
-                EventBus.getInstance().post(OtpReceivedEvent(result))
+                EventBus.instance.post(OtpReceivedEvent(result))
             }
         }
     }

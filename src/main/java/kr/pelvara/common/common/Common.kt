@@ -184,7 +184,7 @@ object Common {
     }
 
     fun checkAndUpdate(activity: AppCompatActivity) {
-        if (!activity.isGooglePlay()) return
+        if (!activity.isGooglePlay) return
         val appUpdateManager = AppUpdateManagerFactory.create(activity)
 
         val dialog = InAppUpdateDialog(activity, appUpdateManager)

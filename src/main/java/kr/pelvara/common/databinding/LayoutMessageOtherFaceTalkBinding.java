@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import kr.pelvara.common.R$id;
-import kr.pelvara.common.R$layout;
+import kr.pelvara.common.R;
 
 /**
  * Holds the views of layout_message_other_face_talk. The root must be a RelativeLayout, since bind
@@ -59,7 +58,7 @@ public final class LayoutMessageOtherFaceTalkBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so the root keeps the parent's layout params while being added
     // only when asked.
-    View root = inflater.inflate(R$layout.layout_message_other_face_talk, parent, false);
+    View root = inflater.inflate(R.layout.layout_message_other_face_talk, parent, false);
     if (attachToParent) {
       // Throws if attachToParent is true and parent is null, as parent is used without a null
       // check.
@@ -74,25 +73,25 @@ public final class LayoutMessageOtherFaceTalkBinding implements ViewBinding {
     // Each lookup records its id so the failure message can name the missing view.
     int id;
     missingId: {
-      id = R$id.imageViewProfile;
+      id = R.id.imageViewProfile;
       CircleImageView imageViewProfile = ViewBindings.findChildViewById(rootView, id);
       if (imageViewProfile == null) {
         break missingId;
       }
 
-      id = R$id.textViewFaceTalkOther;
+      id = R.id.textViewFaceTalkOther;
       AppCompatTextView textViewFaceTalkOther = ViewBindings.findChildViewById(rootView, id);
       if (textViewFaceTalkOther == null) {
         break missingId;
       }
 
-      id = R$id.textViewOtherFaceTalkReceivedAt;
+      id = R.id.textViewOtherFaceTalkReceivedAt;
       AppCompatTextView textViewOtherFaceTalkReceivedAt = ViewBindings.findChildViewById(rootView, id);
       if (textViewOtherFaceTalkReceivedAt == null) {
         break missingId;
       }
 
-      id = R$id.textViewStrangerName;
+      id = R.id.textViewStrangerName;
       AppCompatTextView textViewStrangerName = ViewBindings.findChildViewById(rootView, id);
       if (textViewStrangerName == null) {
         break missingId;

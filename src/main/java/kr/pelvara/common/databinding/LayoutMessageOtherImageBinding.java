@@ -15,8 +15,7 @@ import androidx.viewbinding.ViewBindings;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import kr.pelvara.common.R$id;
-import kr.pelvara.common.R$layout;
+import kr.pelvara.common.R;
 
 /**
  * Holds the seven required views of layout_message_other_image. Every field is non-null once bind
@@ -74,7 +73,7 @@ public final class LayoutMessageOtherImageBinding implements ViewBinding {
   public static LayoutMessageOtherImageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here; attaching is a separate step below.
-    View root = inflater.inflate(R$layout.layout_message_other_image, parent, false);
+    View root = inflater.inflate(R.layout.layout_message_other_image, parent, false);
     if (attachToParent) {
       // parent must be non-null when attachToParent is true, or this throws.
       parent.addView(root);
@@ -87,43 +86,43 @@ public final class LayoutMessageOtherImageBinding implements ViewBinding {
     // Each lookup records its id so the failure message can name the missing view.
     int id;
     missingId: {
-      id = R$id.cardView;
+      id = R.id.cardView;
       CardView cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
-      id = R$id.imageViewMessageOther;
+      id = R.id.imageViewMessageOther;
       AppCompatImageView imageViewMessageOther = ViewBindings.findChildViewById(rootView, id);
       if (imageViewMessageOther == null) {
         break missingId;
       }
 
-      id = R$id.imageViewProfile;
+      id = R.id.imageViewProfile;
       CircleImageView imageViewProfile = ViewBindings.findChildViewById(rootView, id);
       if (imageViewProfile == null) {
         break missingId;
       }
 
-      id = R$id.imageViewReportOtherImage;
+      id = R.id.imageViewReportOtherImage;
       AppCompatImageView imageViewReportOtherImage = ViewBindings.findChildViewById(rootView, id);
       if (imageViewReportOtherImage == null) {
         break missingId;
       }
 
-      id = R$id.textViewOtherImageGifMark;
+      id = R.id.textViewOtherImageGifMark;
       AppCompatTextView textViewOtherImageGifMark = ViewBindings.findChildViewById(rootView, id);
       if (textViewOtherImageGifMark == null) {
         break missingId;
       }
 
-      id = R$id.textViewOtherImageReceivedAt;
+      id = R.id.textViewOtherImageReceivedAt;
       AppCompatTextView textViewOtherImageReceivedAt = ViewBindings.findChildViewById(rootView, id);
       if (textViewOtherImageReceivedAt == null) {
         break missingId;
       }
 
-      id = R$id.textViewStrangerName;
+      id = R.id.textViewStrangerName;
       AppCompatTextView textViewStrangerName = ViewBindings.findChildViewById(rootView, id);
       if (textViewStrangerName == null) {
         break missingId;
@@ -135,7 +134,7 @@ public final class LayoutMessageOtherImageBinding implements ViewBinding {
           imageViewMessageOther, imageViewProfile, imageViewReportOtherImage,
           textViewOtherImageGifMark, textViewOtherImageReceivedAt, textViewStrangerName);
     }
-    // getResourceName can itself throw if the id has no resource entry. Ids taken from R$id always
+    // getResourceName can itself throw if the id has no resource entry. Ids taken from R.id always
     // have one.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

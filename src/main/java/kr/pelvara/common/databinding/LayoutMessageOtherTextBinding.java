@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import kr.pelvara.common.R$id;
-import kr.pelvara.common.R$layout;
+import kr.pelvara.common.R;
 
 /**
  * Holds the views of layout_message_other_text. The message and timestamp fields are typed as
@@ -59,7 +58,7 @@ public final class LayoutMessageOtherTextBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent while attachToParent is false still lets the root resolve its layout params
     // against that parent.
-    View root = inflater.inflate(R$layout.layout_message_other_text, parent, false);
+    View root = inflater.inflate(R.layout.layout_message_other_text, parent, false);
     if (attachToParent) {
       // This throws when attachToParent is true but parent is null.
       parent.addView(root);
@@ -72,25 +71,25 @@ public final class LayoutMessageOtherTextBinding implements ViewBinding {
     // Each lookup records its id so the failure message can name the missing view.
     int id;
     missingId: {
-      id = R$id.imageViewProfile;
+      id = R.id.imageViewProfile;
       CircleImageView imageViewProfile = ViewBindings.findChildViewById(rootView, id);
       if (imageViewProfile == null) {
         break missingId;
       }
 
-      id = R$id.textViewMessageOther;
+      id = R.id.textViewMessageOther;
       TextView textViewMessageOther = ViewBindings.findChildViewById(rootView, id);
       if (textViewMessageOther == null) {
         break missingId;
       }
 
-      id = R$id.textViewOtherTextReceivedAt;
+      id = R.id.textViewOtherTextReceivedAt;
       TextView textViewOtherTextReceivedAt = ViewBindings.findChildViewById(rootView, id);
       if (textViewOtherTextReceivedAt == null) {
         break missingId;
       }
 
-      id = R$id.textViewStrangerName;
+      id = R.id.textViewStrangerName;
       AppCompatTextView textViewStrangerName = ViewBindings.findChildViewById(rootView, id);
       if (textViewStrangerName == null) {
         break missingId;

@@ -18,8 +18,7 @@ import com.github.ybq.android.spinkit.SpinKitView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import kr.pelvara.common.R$id;
-import kr.pelvara.common.R$layout;
+import kr.pelvara.common.R;
 
 /**
  * Holds the views of layout_message_other_typing. layoutTyping and the private root refer to the
@@ -77,7 +76,7 @@ public final class LayoutMessageOtherTypingBinding implements ViewBinding {
   public static LayoutMessageOtherTypingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is created detached and is added to parent only when attachToParent is set.
-    View root = inflater.inflate(R$layout.layout_message_other_typing, parent, false);
+    View root = inflater.inflate(R.layout.layout_message_other_typing, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent set to true throws here.
       parent.addView(root);
@@ -90,13 +89,13 @@ public final class LayoutMessageOtherTypingBinding implements ViewBinding {
     // Each lookup records its id so the failure message can name the missing view.
     int id;
     missingId: {
-      id = R$id.imageViewProfile;
+      id = R.id.imageViewProfile;
       CircleImageView imageViewProfile = ViewBindings.findChildViewById(rootView, id);
       if (imageViewProfile == null) {
         break missingId;
       }
 
-      id = R$id.layoutMessageTypingMessage;
+      id = R.id.layoutMessageTypingMessage;
       LinearLayout layoutMessageTypingMessage = ViewBindings.findChildViewById(rootView, id);
       if (layoutMessageTypingMessage == null) {
         break missingId;
@@ -105,25 +104,25 @@ public final class LayoutMessageOtherTypingBinding implements ViewBinding {
       // The root view itself is the typing layout.
       RelativeLayout layoutTyping = (RelativeLayout) rootView;
 
-      id = R$id.progressBarTyping;
+      id = R.id.progressBarTyping;
       ContentLoadingProgressBar progressBarTyping = ViewBindings.findChildViewById(rootView, id);
       if (progressBarTyping == null) {
         break missingId;
       }
 
-      id = R$id.textViewMessageOtherTyping;
+      id = R.id.textViewMessageOtherTyping;
       SpinKitView textViewMessageOtherTyping = ViewBindings.findChildViewById(rootView, id);
       if (textViewMessageOtherTyping == null) {
         break missingId;
       }
 
-      id = R$id.textViewMessageTypingMessage;
+      id = R.id.textViewMessageTypingMessage;
       TextView textViewMessageTypingMessage = ViewBindings.findChildViewById(rootView, id);
       if (textViewMessageTypingMessage == null) {
         break missingId;
       }
 
-      id = R$id.textViewStrangerName;
+      id = R.id.textViewStrangerName;
       AppCompatTextView textViewStrangerName = ViewBindings.findChildViewById(rootView, id);
       if (textViewStrangerName == null) {
         break missingId;

@@ -15,8 +15,7 @@ import androidx.viewbinding.ViewBindings;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import kr.pelvara.common.R$id;
-import kr.pelvara.common.R$layout;
+import kr.pelvara.common.R;
 
 /**
  * Holds the six required views of layout_message_other_video. bind either fills all of them or
@@ -69,7 +68,7 @@ public final class LayoutMessageOtherVideoBinding implements ViewBinding {
   public static LayoutMessageOtherVideoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached so the parent only provides layout params; attaching happens below.
-    View root = inflater.inflate(R$layout.layout_message_other_video, parent, false);
+    View root = inflater.inflate(R.layout.layout_message_other_video, parent, false);
     if (attachToParent) {
       // parent must not be null when attachToParent is true.
       parent.addView(root);
@@ -82,37 +81,37 @@ public final class LayoutMessageOtherVideoBinding implements ViewBinding {
     // Each lookup records its id so the failure message can name the missing view.
     int id;
     missingId: {
-      id = R$id.cardView;
+      id = R.id.cardView;
       CardView cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
-      id = R$id.imageViewProfile;
+      id = R.id.imageViewProfile;
       CircleImageView imageViewProfile = ViewBindings.findChildViewById(rootView, id);
       if (imageViewProfile == null) {
         break missingId;
       }
 
-      id = R$id.imageViewReportOtherVideo;
+      id = R.id.imageViewReportOtherVideo;
       AppCompatImageView imageViewReportOtherVideo = ViewBindings.findChildViewById(rootView, id);
       if (imageViewReportOtherVideo == null) {
         break missingId;
       }
 
-      id = R$id.imageViewVideoMessageOther;
+      id = R.id.imageViewVideoMessageOther;
       AppCompatImageView imageViewVideoMessageOther = ViewBindings.findChildViewById(rootView, id);
       if (imageViewVideoMessageOther == null) {
         break missingId;
       }
 
-      id = R$id.textViewOtherVideoReceivedAt;
+      id = R.id.textViewOtherVideoReceivedAt;
       AppCompatTextView textViewOtherVideoReceivedAt = ViewBindings.findChildViewById(rootView, id);
       if (textViewOtherVideoReceivedAt == null) {
         break missingId;
       }
 
-      id = R$id.textViewStrangerName;
+      id = R.id.textViewStrangerName;
       AppCompatTextView textViewStrangerName = ViewBindings.findChildViewById(rootView, id);
       if (textViewStrangerName == null) {
         break missingId;

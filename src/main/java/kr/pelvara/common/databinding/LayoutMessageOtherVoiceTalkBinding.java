@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import kr.pelvara.common.R$id;
-import kr.pelvara.common.R$layout;
+import kr.pelvara.common.R;
 
 /**
  * Holds the views of layout_message_other_voice_talk. Its field set matches the face-talk binding,
@@ -58,7 +57,7 @@ public final class LayoutMessageOtherVoiceTalkBinding implements ViewBinding {
   public static LayoutMessageOtherVoiceTalkBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching; the attachToParent flag decides the step below.
-    View root = inflater.inflate(R$layout.layout_message_other_voice_talk, parent, false);
+    View root = inflater.inflate(R.layout.layout_message_other_voice_talk, parent, false);
     if (attachToParent) {
       // When attachToParent is true, a null parent throws here.
       parent.addView(root);
@@ -71,25 +70,25 @@ public final class LayoutMessageOtherVoiceTalkBinding implements ViewBinding {
     // Each lookup records its id so the failure message can name the missing view.
     int id;
     missingId: {
-      id = R$id.imageViewProfile;
+      id = R.id.imageViewProfile;
       CircleImageView imageViewProfile = ViewBindings.findChildViewById(rootView, id);
       if (imageViewProfile == null) {
         break missingId;
       }
 
-      id = R$id.textViewOtherVoiceTalkReceivedAt;
+      id = R.id.textViewOtherVoiceTalkReceivedAt;
       AppCompatTextView textViewOtherVoiceTalkReceivedAt = ViewBindings.findChildViewById(rootView, id);
       if (textViewOtherVoiceTalkReceivedAt == null) {
         break missingId;
       }
 
-      id = R$id.textViewStrangerName;
+      id = R.id.textViewStrangerName;
       AppCompatTextView textViewStrangerName = ViewBindings.findChildViewById(rootView, id);
       if (textViewStrangerName == null) {
         break missingId;
       }
 
-      id = R$id.textViewVoiceTalkOther;
+      id = R.id.textViewVoiceTalkOther;
       AppCompatTextView textViewVoiceTalkOther = ViewBindings.findChildViewById(rootView, id);
       if (textViewVoiceTalkOther == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import kr.pelvara.common.R$id;
-import kr.pelvara.common.R$layout;
+import kr.pelvara.common.R;
 
 /**
  * Holds layout_message_system. Its only child is textViewMessageSystem, and the root is a
@@ -41,7 +40,7 @@ public final class LayoutMessageSystemBinding implements ViewBinding {
   public static LayoutMessageSystemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached, so the layout params come from parent without attaching to it.
-    View root = inflater.inflate(R$layout.layout_message_system, parent, false);
+    View root = inflater.inflate(R.layout.layout_message_system, parent, false);
     if (attachToParent) {
       // Needs a non-null parent whenever attachToParent is true.
       parent.addView(root);
@@ -54,7 +53,7 @@ public final class LayoutMessageSystemBinding implements ViewBinding {
     // Each lookup records its id so the failure message can name the missing view.
     int id;
     missingId: {
-      id = R$id.textViewMessageSystem;
+      id = R.id.textViewMessageSystem;
       TextView textViewMessageSystem = ViewBindings.findChildViewById(rootView, id);
       if (textViewMessageSystem == null) {
         break missingId;

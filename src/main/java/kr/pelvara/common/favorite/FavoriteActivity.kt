@@ -14,7 +14,7 @@ import kr.pelvara.common.utils.serverApi
 /**
  * Switches between the favorite and favorited lists through the bottom navigation.
  */
-class FavoriteActivity : BaseActivity(ActivityFavoriteBinding::inflate) {
+class FavoriteActivity : BaseActivity<ActivityFavoriteBinding>(ActivityFavoriteBinding::inflate) {
 
     /**
      * Starts on the favorite list, so the first onResume shows it.
@@ -31,7 +31,7 @@ class FavoriteActivity : BaseActivity(ActivityFavoriteBinding::inflate) {
             val ranchatUserDto = serverApi.user().body()
             // Only a confirmed non-premium user gets a banner; a null body shows none.
             if (ranchatUserDto?.premium == false) {
-                val bannerSize = getFullWidthAdaptiveBannerSize(this@FavoriteActivity)
+                val bannerSize = this@FavoriteActivity.getFullWidthAdaptiveBannerSize()
                 AdmobBannerView(
                     activity = this@FavoriteActivity,
                     adLayout = binding.adLayout,

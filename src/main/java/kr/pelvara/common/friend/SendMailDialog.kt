@@ -66,7 +66,7 @@ class SendMailDialog(
                 context.showToast(R.string.completed_send_mail)
                 // New balance is computed locally, e.g. 25 points becomes 15, rather than read
                 // back from the server.
-                EventBus.getInstance().post(PointChangeEvent(myInfo.point - 10))
+                EventBus.instance.post(PointChangeEvent(myInfo.point - 10))
                 dismiss()
             }
         }

@@ -78,7 +78,7 @@ class DeleteAccountActivity : BaseActivity<ActivityDeleteAccountBinding>(Activit
                     AdmobBannerView(
                         this@DeleteAccountActivity,
                         binding.adLayout,
-                        getFullWidthAdaptiveBannerSize(this@DeleteAccountActivity)
+                        this@DeleteAccountActivity.getFullWidthAdaptiveBannerSize()
                     )
                 }
             }

@@ -51,7 +51,7 @@ class FaqActivity : BaseActivity<ActivityFaqBinding>(ActivityFaqBinding::inflate
                     AdmobBannerView(
                         this@FaqActivity,
                         binding.adLayout,
-                        getFullWidthAdaptiveBannerSize(this@FaqActivity)
+                        this@FaqActivity.getFullWidthAdaptiveBannerSize()
                     )
                 }
             }

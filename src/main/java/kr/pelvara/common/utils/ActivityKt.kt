@@ -26,12 +26,12 @@ inline fun showAlertDialog(
     // The negative callback is wired as the dismiss callback, so it runs on any dismissal, and the
     // negative button itself carries no action.
     CommonAlertDialog(
-        activity = activity,
-        title = title,
-        contents = contents ?: "unknown error",
-        positive = (positiveText ?: Common.application.getString(R.string.confirm)) to positiveCallback,
-        negative = negativeText to null,
-        dismissCallback = negativeCallback
+        context = activity,
+        titleStr = title,
+        messageStr = contents ?: "unknown error",
+        confirmStr = (positiveText ?: Common.application.getString(R.string.confirm)) to positiveCallback,
+        cancelStr = negativeText to null,
+        onDismissListener = negativeCallback
     ).show()
 } ?: Common.application.showToast(contents ?: "unknown error", Toast.LENGTH_LONG)
 

@@ -32,7 +32,7 @@ import kr.pelvara.common.common.Common
 import kr.pelvara.common.common.UserContext
 import kr.pelvara.common.db.AppDatabase
 import kr.pelvara.common.db.autogreetingmessage.AutoGreetingMessageDao
-import kr.pelvara.common.payment.PaymentActivity
+import kr.pelvara.common.payment.RawPaymentActivity
 
 val Context.isAvailablePlayStore
     get() = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(this) == ConnectionResult.SUCCESS
@@ -40,7 +40,7 @@ val Context.isAvailablePlayStore
 val Context.versionName: String
     get() = try {
         // Returns an empty string when the package cannot be found.
-        packageManager.getPackageInfo(packageName, 0).versionName
+        packageManager.getPackageInfo(packageName, 0).versionName.orEmpty()
     } catch (e: PackageManager.NameNotFoundException) {
         e.printStackTrace()
         ""
@@ -62,14 +62,14 @@ fun Context.showToast(@StringRes message: Int, duration: Int = Toast.LENGTH_SHOR
 
 /**
  * The activity class name comes from a string resource so each app can supply its own; an unknown
- * name falls back to PaymentActivity.
+ * name falls back to RawPaymentActivity.
  */
 fun Context.startPaymentActivity() {
     try {
         val klass = getString(R.string.payment_activity)
         startActivity(Intent(this, Class.forName(klass)))
     } catch (e: ClassNotFoundException) {
-        startActivity(Intent(this, PaymentActivity::class.java))
+        startActivity(Intent(this, RawPaymentActivity::class.java))
     }
 }
 
@@ -77,7 +77,7 @@ fun Context.hideKeyboard() {
     // Throws ClassCastException when called on a context that is not an Activity.
     val activity = this as Activity
     (Common.application.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
-        .hideSoftInputFromWindow(activity.window.decorView.findViewById<View>(android.R.id.content).windowToken, 0)
+        .hideSoftInputFromWindow(activity.window.decorView.findViewById<View>(android.R.id.content)?.windowToken, 0)
 }
 
 fun Context.showProgressDialog(clearBackground: Boolean = true): Dialog = getProgressDialog(clearBackground).apply { show() }
@@ -97,7 +97,7 @@ fun Context.getProgressDialog(clearBackground: Boolean = true): Dialog = Dialog(
     setCancelable(false)
     window!!.decorView.setBackgroundResource(R.color.transparent)
     if (clearBackground) {
-        window!!.dimAmount = 0f
+        window!!.setDimAmount(0f)
         window!!.setBackgroundDrawableResource(R.color.transparent)
     }
 }
@@ -105,7 +105,7 @@ fun Context.getProgressDialog(clearBackground: Boolean = true): Dialog = Dialog(
 fun Context.startPrivacyIntent() {
     val intent = Intent(Intent.ACTION_VIEW)
     intent.data = Uri.parse(
-        when (UserContext.locale.language) {
+        when (UserContext.getLocale().language) {
             "ko" -> "https://app-host.example/policy/privacy-ko.html"
             else -> "https://app-host.example/policy/privacy-en.html"
         }
@@ -116,7 +116,7 @@ fun Context.startPrivacyIntent() {
 fun Context.startEulaIntent() {
     val intent = Intent(Intent.ACTION_VIEW)
     intent.data = Uri.parse(
-        when (UserContext.locale.language) {
+        when (UserContext.getLocale().language) {
             "ko" -> "https://app-host.example/policy/eula-ko.html"
             else -> "https://app-host.example/policy/eula-en.html"
         }

@@ -16,7 +16,7 @@ import kr.pelvara.common.payment.SubscribeExternalRequest
  * an IO coroutine, so callers cannot wait for registration to finish.
  */
 suspend fun retrieveSubscribeAndAutoRegister(context: Context) {
-    if (!isGooglePlay(context)) return
+    if (!context.isGooglePlay) return
 
     // The purchase listener is a no-op because this client only queries existing subscriptions and
     // never launches a purchase flow.

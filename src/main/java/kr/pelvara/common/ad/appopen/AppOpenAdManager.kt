@@ -127,7 +127,7 @@ internal class AppOpenAdManager {
 
     /** Check if ad exists, is still fresh and can be shown.  */
     private val isAdAvailable: Boolean
-        get() = Common.isAdViewable() && appOpenAd != null && wasLoadTimeLessThanNHoursAgo(4)
+        get() = Common.isAdViewable && appOpenAd != null && wasLoadTimeLessThanNHoursAgo(4)
 
     /**
      * Uses wall-clock time, so changing the device clock can shift expiry. Example: with numHours

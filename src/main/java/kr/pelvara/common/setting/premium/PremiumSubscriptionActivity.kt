@@ -13,7 +13,7 @@ import java.text.SimpleDateFormat
 import kr.pelvara.common.BaseActivity
 import kr.pelvara.common.R
 import kr.pelvara.common.databinding.ActivityPremiumBinding
-import kr.pelvara.common.payment.PaymentActivity
+import kr.pelvara.common.payment.RawPaymentActivity
 import kr.pelvara.common.utils.launchOnLifecycle
 import kr.pelvara.common.utils.launchWithProgressOnLifecycleExplicitEnd
 import kr.pelvara.common.utils.serverApi
@@ -60,7 +60,7 @@ class PremiumSubscriptionActivity : BaseActivity<ActivityPremiumBinding>(Activit
                                 sku.price + "/" + getString(R.string.month)
                         }
                         binding.buttonSubscribePremium.setOnClickListener {
-                            startActivity(Intent(this@PremiumSubscriptionActivity, PaymentActivity::class.java))
+                            startActivity(Intent(this@PremiumSubscriptionActivity, RawPaymentActivity::class.java))
                         }
                     }
                 }

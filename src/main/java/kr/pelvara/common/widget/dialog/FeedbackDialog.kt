@@ -40,7 +40,7 @@ class FeedbackDialog(context: Context) : BaseDialog<DialogFeedbackBinding>(
                             
                             App Version : ${context.versionName}
                             Device : ${android.os.Build.DEVICE}
-                            User Key : ${UserContext.userUniqueKey}
+                            User Key : ${UserContext.getUserUniqueKey()}
                             OS : ${Build.VERSION.SDK_INT}
                             MANUFACTURER : ${Build.MANUFACTURER}
                             """.trimIndent()

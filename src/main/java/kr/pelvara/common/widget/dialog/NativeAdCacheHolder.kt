@@ -56,7 +56,7 @@ object NativeAdCacheHolder {
         // A reload is due after refreshSeconds, 120 by default, which is 120000 ms; in debug
         // builds every call counts as expired, and a missing loadedTime counts as 0, which is
         // always expired.
-        if ((System.currentTimeMillis() - (loadedTime ?: 0L)) > (if (Common.isDebug) 0L else 1000L * refreshSeconds)) {
+        if ((System.currentTimeMillis() - (loadedTime ?: 0L)) > (if (Common.isDebug()) 0L else 1000L * refreshSeconds)) {
             if (!loading) {
                 adUnitId?.let {
                     load(it)

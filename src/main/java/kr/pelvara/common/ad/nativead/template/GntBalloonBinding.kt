@@ -1,0 +1,27 @@
+package kr.pelvara.common.ad.nativead.template
+
+import android.widget.Button
+import android.widget.ImageView
+import android.widget.RatingBar
+import android.widget.TextView
+
+import com.google.android.gms.ads.nativead.MediaView
+import com.google.android.gms.ads.nativead.NativeAdView
+
+import kr.pelvara.common.databinding.GntBalloonTemplateViewBinding
+
+/**
+ * Chat balloon template: the body goes into tertiaryView and there is no rating text, so a star
+ * rating shows only on the bar.
+ */
+internal class GntBalloonBinding(binding: GntBalloonTemplateViewBinding) : TemplateViewBinding {
+    override val nativeAdView: NativeAdView = binding.nativeAdView
+    override val primaryView: TextView = binding.primary
+    override val tertiaryView: TextView = binding.body
+    override val secondaryView: TextView = binding.secondary
+    override val ratingScore: TextView? = null
+    override val ratingBar: RatingBar = binding.ratingBar
+    override val iconView: ImageView = binding.icon
+    override val mediaView: MediaView = binding.mediaView
+    override val callToActionView: Button = binding.cta
+}

@@ -1,0 +1,129 @@
+package kr.pelvara.common.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.google.android.gms.ads.nativead.NativeAdView;
+
+import kr.pelvara.common.R;
+
+/**
+ * Views of gnt_setting_template_view, merged into its TemplateView parent. Has no body, rating bar
+ * or media; a star rating is shown as text in ratingScore.
+ */
+public final class GntSettingTemplateViewBinding implements ViewBinding {
+  @NonNull
+  private final View rootView;
+
+  @NonNull
+  public final AppCompatButton cta;
+
+  @NonNull
+  public final AppCompatImageView icon;
+
+  @NonNull
+  public final NativeAdView nativeAdView;
+
+  @NonNull
+  public final AppCompatTextView primary;
+
+  @NonNull
+  public final AppCompatTextView ratingScore;
+
+  @NonNull
+  public final AppCompatTextView secondary;
+
+  private GntSettingTemplateViewBinding(@NonNull View rootView, @NonNull AppCompatButton cta,
+      @NonNull AppCompatImageView icon, @NonNull NativeAdView nativeAdView,
+      @NonNull AppCompatTextView primary, @NonNull AppCompatTextView ratingScore,
+      @NonNull AppCompatTextView secondary) {
+    this.rootView = rootView;
+    this.cta = cta;
+    this.icon = icon;
+    this.nativeAdView = nativeAdView;
+    this.primary = primary;
+    this.ratingScore = ratingScore;
+    this.secondary = secondary;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
+  /**
+   * Takes no attachToParent flag: the children are merged into parent, which therefore must not be
+   * null.
+   */
+  @NonNull
+  public static GntSettingTemplateViewBinding inflate(@NonNull LayoutInflater inflater,
+      @NonNull ViewGroup parent) {
+    // The annotation is not checked at runtime, so a null parent is rejected here before inflation.
+    if (parent == null) {
+      throw new NullPointerException("parent");
+    }
+    // A merge layout attaches its children to parent, so bind() searches parent rather than a
+    // returned root.
+    inflater.inflate(R.layout.gnt_setting_template_view, parent);
+    return bind(parent);
+  }
+
+  @NonNull
+  public static GntSettingTemplateViewBinding bind(@NonNull View rootView) {
+    // Looks up every required child view; the first one missing is reported by its id.
+    int id;
+    // On a failed lookup control leaves the block with id set to the id that was not found.
+    missingId: {
+      id = R.id.cta;
+      AppCompatButton cta = ViewBindings.findChildViewById(rootView, id);
+      if (cta == null) {
+        break missingId;
+      }
+
+      id = R.id.icon;
+      AppCompatImageView icon = ViewBindings.findChildViewById(rootView, id);
+      if (icon == null) {
+        break missingId;
+      }
+
+      id = R.id.native_ad_view;
+      NativeAdView nativeAdView = ViewBindings.findChildViewById(rootView, id);
+      if (nativeAdView == null) {
+        break missingId;
+      }
+
+      id = R.id.primary;
+      AppCompatTextView primary = ViewBindings.findChildViewById(rootView, id);
+      if (primary == null) {
+        break missingId;
+      }
+
+      id = R.id.rating_score;
+      AppCompatTextView ratingScore = ViewBindings.findChildViewById(rootView, id);
+      if (ratingScore == null) {
+        break missingId;
+      }
+
+      id = R.id.secondary;
+      AppCompatTextView secondary = ViewBindings.findChildViewById(rootView, id);
+      if (secondary == null) {
+        break missingId;
+      }
+
+      // Reached only when all six children were found, so every field is non-null.
+      return new GntSettingTemplateViewBinding(rootView, cta, icon, nativeAdView, primary,
+          ratingScore, secondary);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

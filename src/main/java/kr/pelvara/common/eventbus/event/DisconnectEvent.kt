@@ -1,0 +1,6 @@
+package kr.pelvara.common.eventbus.event
+
+/**
+ * The other user left the chat.
+ */
+class DisconnectEvent

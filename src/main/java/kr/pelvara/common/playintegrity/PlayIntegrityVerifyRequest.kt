@@ -1,0 +1,9 @@
+package kr.pelvara.common.playintegrity
+
+import androidx.annotation.Keep
+
+@Keep
+data class PlayIntegrityVerifyRequest(
+    val packageName: String,
+    val token: String
+)

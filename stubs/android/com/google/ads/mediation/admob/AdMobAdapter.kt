@@ -1,0 +1,4 @@
+// Plain stand-in for the Google Mobile Ads SDK, which is not served here; only its class name is used.
+package com.google.ads.mediation.admob
+
+class AdMobAdapter
