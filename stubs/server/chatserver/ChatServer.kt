@@ -4,6 +4,7 @@
 package chatserver
 
 import com.google.gson.Gson
+import com.google.gson.JsonElement
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -23,11 +24,38 @@ class ChatServer : Dispatcher() {
 
     data class Faq(val title: String, val content: String)
 
-    private val gson = Gson()
+    /** One request: its user, the path's captured groups, and its query, form or JSON body. */
+    class Call(val user: User, val request: RecordedRequest, val groups: List<String>) {
+        private val body = request.body.readUtf8()
+
+        fun query(name: String): String? = request.requestUrl!!.queryParameter(name)
+
+        fun form(name: String): String? = body.split("&").filter { it.contains("=") }
+            .map { it.split("=", limit = 2).map { part -> URLDecoder.decode(part, "UTF-8") } }
+            .firstOrNull { it[0] == name }?.get(1)
+
+        fun json(): JsonElement = gson.fromJson(body, JsonElement::class.java)
+    }
+
     private val server = MockWebServer().also { it.dispatcher = this }
     private val users = linkedMapOf<String, User>()
+    private val routes = mutableListOf<Triple<String, Regex, (Call) -> MockResponse>>()
 
     val faqs = mutableListOf<Faq>()
+
+    val requestCount: Int
+        get() = server.requestCount
+
+    // Parts of the server, each a class of its own file that keeps its state and adds its routes.
+
+    init {
+        route("GET", "/api/v1/faqs") { json(faqs) }
+        route("GET", "/api/v1/ranchatusers") { json(userDto(it.user)) }
+        route("POST", "/api/v1/feedbacks") {
+            val feedback = it.form("feedback")
+            if (feedback.isNullOrBlank()) status(400) else ok().also { _ -> it.user.feedbacks += feedback }
+        }
+    }
 
     /** Starts on a free port of 127.0.0.1 and gives the URL to point the library's serverUrl at. */
     fun start(): String {
@@ -37,29 +65,29 @@ class ChatServer : Dispatcher() {
 
     fun stop() = server.shutdown()
 
-    val requestCount: Int
-        get() = server.requestCount
-
     @Synchronized
     fun user(key: String): User = users.getOrPut(key) { User(key, users.size + 1L) }
 
     @Synchronized
-    override fun dispatch(request: RecordedRequest): MockResponse {
-        val user = user(request.getHeader("X-User-Key") ?: return MockResponse().setResponseCode(401))
-        val path = request.requestUrl!!.encodedPath
-        return when ("${request.method} $path") {
-            "GET /api/v1/faqs" -> json(faqs)
-            "GET /api/v1/ranchatusers" -> json(userDto(user))
-            "POST /api/v1/feedbacks" -> {
-                val feedback = form(request)["feedback"]
-                if (feedback.isNullOrBlank()) MockResponse().setResponseCode(400)
-                else json(Unit).also { user.feedbacks += feedback }
-            }
-            else -> MockResponse().setResponseCode(404)
-        }
+    fun user(id: Long): User? = users.values.firstOrNull { it.id == id }
+
+    /** Answers method and path (a regex whose groups reach the handler) with the handler. */
+    fun route(method: String, path: String, handler: (Call) -> MockResponse) {
+        routes += Triple(method, Regex(path), handler)
     }
 
-    private fun userDto(user: User) = mapOf(
+    @Synchronized
+    override fun dispatch(request: RecordedRequest): MockResponse {
+        val user = user(request.getHeader("X-User-Key") ?: return status(401))
+        val path = request.requestUrl!!.encodedPath
+        for ((method, regex, handler) in routes) {
+            val match = regex.matchEntire(path)
+            if (method == request.method && match != null) return handler(Call(user, request, match.groupValues.drop(1)))
+        }
+        return status(404)
+    }
+
+    fun userDto(user: User) = mapOf(
         "ranchatUserId" to user.id, "point" to user.point, "gender" to "MALE", "freeUntilSeconds" to 0,
         "nickname" to user.nickname, "countryCode" to "KR", "languageCode" to "ko", "premium" to user.premium,
         "viewAd" to user.viewAd, "everyShowInterstitialAd" to 0, "everyShowMessageAd" to 0, "admobReward" to 0,
@@ -68,12 +96,13 @@ class ChatServer : Dispatcher() {
         "alarm" to mapOf("message" to true, "notice" to true)
     )
 
-    private fun form(request: RecordedRequest): Map<String, String> =
-        request.body.readUtf8().split("&").filter { it.contains("=") }.associate {
-            val (name, value) = it.split("=", limit = 2)
-            URLDecoder.decode(name, "UTF-8") to URLDecoder.decode(value, "UTF-8")
-        }
+    companion object {
+        val gson = Gson()
 
-    private fun json(body: Any) = MockResponse().setHeader("Content-Type", "application/json")
-        .setBody(if (body == Unit) "{}" else gson.toJson(body))
+        fun json(body: Any?): MockResponse = MockResponse().setHeader("Content-Type", "application/json").setBody(gson.toJson(body))
+
+        fun ok(): MockResponse = json(emptyMap<String, Any>())
+
+        fun status(code: Int): MockResponse = MockResponse().setResponseCode(code)
+    }
 }
