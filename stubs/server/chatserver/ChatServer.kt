@@ -47,6 +47,7 @@ class ChatServer : Dispatcher() {
         get() = server.requestCount
 
     // Parts of the server, each a class of its own file that keeps its state and adds its routes.
+    val stomp = Stomp(this)
 
     init {
         route("GET", "/api/v1/faqs") { json(faqs) }

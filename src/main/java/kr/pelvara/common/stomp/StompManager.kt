@@ -21,6 +21,7 @@ import kr.pelvara.common.R
 import kr.pelvara.common.common.Common
 import kr.pelvara.common.common.UserContext
 import kr.pelvara.common.fcm.FcmType
+import kr.pelvara.common.utils.serverUrl
 import kr.pelvara.common.utils.showAlertDialog
 import kr.pelvara.common.utils.showToast
 import kr.pelvara.common.utils.startPaymentActivity
@@ -33,15 +34,14 @@ object StompManager {
     // 유저 전용 큐에 대한 구독
     // 구독이 활성화 되지 않은 상황에 메세지 전송을 시도할 수도 있기 때문에, 별도로 Job 을 저장함
     internal var topic: Job? = null
-    private val stomp = StompClient(OkHttpClient(), 1500).apply {
-        url = "wss://api.service.example/ws/websocket"
-    }
+    private val stomp = StompClient(OkHttpClient(), 1500)
     internal val GSON = Gson()
 
     fun init() {
-        if (Common.isDebug) {
+        if (Common.isDebug()) {
             Log.d("StompManager", "init()")
         }
+        stomp.url = serverUrl.replaceFirst("http", "ws") + "/ws/websocket"
         stompConnection = stomp
             .connect()
             .onEach {
@@ -79,44 +79,47 @@ object StompManager {
                 val result = GSON.fromJson(it.payload, ReceiptResult::class.java)
                 with (result) {
                     when {
-                        isSuccess -> {
+                        isSuccess() -> {
                             onSuccess?.invoke()
                         }
                         hasMessage() -> {
                             when(status.toInt()) {
                                 400, 403, 404, 405 ->{
-                                    Common.activity.showAlertDialog(message = result.message ?: Common.application.getString(R.string.server_error))
+                                    showAlertDialog(Common.getActivity(), contents = result.message ?: Common.application.getString(R.string.server_error))
                                 }
                                 401 -> {
-                                    Common.activity.showAlertDialog(
-                                        message = result.message ?: Common.application.getString(R.string.banned_user_description),
-                                        onDismiss = {
-                                            Common.activity?.finishAffinity()
+                                    showAlertDialog(
+                                        Common.getActivity(),
+                                        contents = result.message ?: Common.application.getString(R.string.banned_user_description),
+                                        negativeCallback = {
+                                            Common.getActivity()?.finishAffinity()
                                         }
                                     )
                                 }
                                 402 -> {
                                     // Without a current activity, a toast is shown instead of the
                                     // payment screen.
-                                    Common.activity?.startPaymentActivity() ?: Common.application.showToast(R.string.point_insufficient)
+                                    Common.getActivity()?.startPaymentActivity() ?: Common.application.showToast(R.string.point_insufficient)
                                 }
                                 500, 502, 503, 504 -> {
-                                    Common.activity.showAlertDialog(message = Common.application.getString(R.string.server_error))
+                                    showAlertDialog(Common.getActivity(), contents = Common.application.getString(R.string.server_error))
                                 }
                                 426 -> {
-                                    Common.activity.showAlertDialog(
+                                    showAlertDialog(
+                                        Common.getActivity(),
                                         title = Common.application.getString(R.string.need_upgrade),
-                                        message = Common.application.getString(R.string.need_upgrade_descrption),
-                                        positiveText = Common.application.getString(R.string.upgrade)
-                                    ) {
-                                        Common.activity?.run {
-                                            startActivity(
-                                                Intent(Intent.ACTION_VIEW).apply {
-                                                    data = Uri.parse("market://details?id=$packageName")
-                                                }
-                                            )
+                                        contents = Common.application.getString(R.string.need_upgrade_descrption),
+                                        positiveText = Common.application.getString(R.string.upgrade),
+                                        positiveCallback = {
+                                            Common.getActivity()?.run {
+                                                startActivity(
+                                                    Intent(Intent.ACTION_VIEW).apply {
+                                                        data = Uri.parse("market://details?id=$packageName")
+                                                    }
+                                                )
+                                            }
                                         }
-                                    }
+                                    )
                                 }
                             }
                             // Runs for every status once a message is present, including codes not
@@ -141,7 +144,7 @@ object StompManager {
         if (open && topic?.isActive != true) {
             Log.d("STOMP TEST", "subscribe")
             topic = stomp
-                .join("/queue/users/${UserContext.userUniqueKey}-${Common.getString(R.string.client_type)}")
+                .join("/queue/users/${UserContext.getUserUniqueKey()}-${Common.getString(R.string.client_type)}")
                 .onEach {
                     val payload = it.payload!!
                     Log.d("STOMP", payload)
@@ -170,7 +173,7 @@ object StompManager {
     }
 
     fun isConnected(): Boolean {
-        if (Common.isDebug) {
+        if (Common.isDebug()) {
             if (!open || topic?.isActive == false) {
                 if (!open) {
                     Log.d("STOMP", "연결 끊어진 상태")
