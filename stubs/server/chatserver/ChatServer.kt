@@ -47,6 +47,7 @@ class ChatServer : Dispatcher() {
         get() = server.requestCount
 
     // Parts of the server, each a class of its own file that keeps its state and adds its routes.
+    val payments = Payments(this)
     val stomp = Stomp(this)
 
     init {

@@ -138,15 +138,16 @@ class RawPaymentActivity : BaseActivity<ActivityRawPaymentBinding>(ActivityRawPa
                     }
                     buttonBinding.root.isSelected = true
                     buttonBinding.radioButton.isChecked = true
-                    // Only the benefit text follows the tapped plan.
+                    selectedPlan = plan
+                    // The benefit text follows the tapped plan.
                     launchWithProgressOnLifecycle {
                         serverApi.getSubscribeBenefit(plan).body()?.also {
                             binding.textViewPremiumBenefit.text = it.benefitDescription
                         }
                     }
                 }
-                // The default plan starts selected, and selectedPlan is assigned only here. Until
-                // it is set, the subscribe button does nothing.
+                // The default plan starts selected, and a tap selects another. Until selectedPlan
+                // is set, the subscribe button does nothing.
                 if (plan == defaultSubscribePlan) {
                     buttonBinding.root.isSelected = true
                     buttonBinding.radioButton.isChecked = true

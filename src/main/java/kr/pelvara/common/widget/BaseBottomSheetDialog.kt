@@ -14,21 +14,23 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import kr.pelvara.common.R
 
 /**
- * Bottom sheet that opens fully expanded, skipping the collapsed state, and fills the window.
+ * Bottom sheet that opens fully expanded, skipping the collapsed state, and fills the window
+ * unless isFullScreen is false.
  */
-abstract class BaseBottomSheetDialog(
+abstract class BaseBottomSheetDialog<VB : ViewBinding>(
     context: Context,
-    private val bindingFactory: (layoutInflater: LayoutInflater) -> ViewBinding,
+    private val bindingFactory: (layoutInflater: LayoutInflater) -> VB,
     private val draggable: Boolean = true,
-    private val cancelable: Boolean = true
+    private val cancelable: Boolean = true,
+    private val isFullScreen: Boolean = true
 ) : BottomSheetDialog(context, R.style.AppBottomSheetDialogTheme) {
 
     /**
      * Set in onCreate and cleared in dismiss; reading binding outside that span throws.
      */
-    private var _binding: ViewBinding? = null
+    private var _binding: VB? = null
 
-    val binding: ViewBinding
+    val binding: VB
         get() = _binding!!
 
     /**
@@ -46,7 +48,7 @@ abstract class BaseBottomSheetDialog(
         setCancelable(cancelable)
         behavior.isHideable = true
         behavior.isDraggable = draggable
-        behavior.isSkipCollapsed = true
+        behavior.skipCollapsed = true
         behavior.state = BottomSheetBehavior.STATE_EXPANDED
 
         // Every registered listener runs on dismiss, in the order added.
@@ -54,8 +56,10 @@ abstract class BaseBottomSheetDialog(
             mutableList.forEach { listener -> listener.onDismiss(this) }
         }
 
-        window?.run {
-            setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+        if (isFullScreen) {
+            window?.run {
+                setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+            }
         }
     }
 
