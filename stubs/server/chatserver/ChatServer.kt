@@ -50,6 +50,7 @@ class ChatServer : Dispatcher() {
     val payments = Payments(this)
     val stomp = Stomp(this)
     val security = Security(this)
+    val twilio = Twilio(this)
 
     init {
         route("GET", "/api/v1/faqs") { json(faqs) }

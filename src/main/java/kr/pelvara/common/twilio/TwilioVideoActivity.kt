@@ -120,7 +120,7 @@ class TwilioVideoActivity : BaseActivity<ActivityTwilioVideoBinding>(ActivityTwi
 
         hideNavigationBar()
 
-        binding.textViewStrangerName.text = UserContext.otherNickName
+        binding.textViewStrangerName.text = UserContext.getOtherNickName()
 
         bellInitialize()
 

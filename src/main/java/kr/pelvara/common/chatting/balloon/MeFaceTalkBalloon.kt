@@ -46,7 +46,7 @@ class MeFaceTalkBalloon(
             permissions.request { granted ->
                 if (granted) {
                     TwilioFaceTalkDescriptionDialog(activity).apply {
-                        receiver = true
+                        isReceiver = true
                         roomName = message.twilioRoomName!!
                     }.show()
                 } else {

@@ -40,7 +40,7 @@ class OtherVoiceTalkBalloon(
                 TwilioVoiceTalkDescriptionDialog(activity).apply {
                     // Marks this side as the receiver joining the room named in the message, which
                     // must be present.
-                    this.receiver = true
+                    this.isReceiver = true
                     this.roomName = message.twilioRoomName!!
                 }.show()
             }

@@ -1,0 +1,58 @@
+// Plain stand-in for the Twilio Video SDK, which cannot run on this host (its capturer and tracks
+// are native): the tracks only record whether they are enabled or released, and the capturer only
+// keeps which camera id it is on.
+package com.twilio.video
+
+import android.content.Context
+
+class LocalAudioTrack private constructor(enabled: Boolean) {
+    var isEnabled = enabled
+        private set
+
+    var isReleased = false
+        private set
+
+    fun enable(enabled: Boolean) {
+        isEnabled = enabled
+    }
+
+    fun release() {
+        isReleased = true
+    }
+
+    companion object {
+        fun create(context: Context, enabled: Boolean): LocalAudioTrack? = LocalAudioTrack(enabled)
+    }
+}
+
+class LocalVideoTrack private constructor(enabled: Boolean) {
+    var isEnabled = enabled
+        private set
+
+    var isReleased = false
+        private set
+
+    fun enable(enabled: Boolean) {
+        isEnabled = enabled
+    }
+
+    fun release() {
+        isReleased = true
+    }
+
+    fun addSink(videoView: VideoView) {}
+
+    companion object {
+        fun create(context: Context, enabled: Boolean, videoCapturer: Camera2Capturer): LocalVideoTrack? =
+            LocalVideoTrack(enabled)
+    }
+}
+
+class Camera2Capturer(context: Context, cameraId: String) {
+    var cameraId = cameraId
+        private set
+
+    fun switchCamera(newCameraId: String) {
+        cameraId = newCameraId
+    }
+}
