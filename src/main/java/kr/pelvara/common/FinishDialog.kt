@@ -10,7 +10,7 @@ class FinishDialog(
     context: Context,
     private val finishListener: () -> Unit,
     private val nativeAd: NativeAd
-) : BaseBottomSheetDialog(context, DialogFinishBinding::inflate) {
+) : BaseBottomSheetDialog<DialogFinishBinding>(context, DialogFinishBinding::inflate) {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The cast holds because DialogFinishBinding::inflate is the factory passed to the base

@@ -52,7 +52,7 @@ abstract class BaseBottomSheetDialogFragment(
             if (bottomSheet != null) {
                 behavior = BottomSheetBehavior.from(bottomSheet)
                 BottomSheetBehavior.from(bottomSheet).state = BottomSheetBehavior.STATE_EXPANDED
-                BottomSheetBehavior.from(bottomSheet).isSkipCollapsed = true
+                BottomSheetBehavior.from(bottomSheet).skipCollapsed = true
                 BottomSheetBehavior.from(bottomSheet).isHideable = true
                 BottomSheetBehavior.from(bottomSheet).isDraggable = draggable
             }

@@ -32,7 +32,7 @@ open class BaseBottomSheetListDialog(
     private val subTitle: String? = null,
     private val onSelectItemListener: ((Any?, Int) -> Unit)? = null,
     private val elementToStringFunction: (item: Any?) -> String = { item -> item.toString() }
-) : BaseBottomSheetDialog(context, DialogListBinding::inflate) {
+) : BaseBottomSheetDialog<DialogListBinding>(context, DialogListBinding::inflate) {
 
     // Binding exists only after super.onCreate, so setup must follow that call.
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -42,7 +42,7 @@ open class BaseBottomSheetMenuDialog(
     context: Context,
     private val menu: Int,
     private val onClick: ((ActionItem) -> Unit)?
-) : BaseBottomSheetDialog(
+) : BaseBottomSheetDialog<DialogMenuListBinding>(
     context,
     DialogMenuListBinding::inflate
 ) {
@@ -52,7 +52,7 @@ open class BaseBottomSheetMenuDialog(
 
         binding.recyclerView.layoutManager = LinearLayoutManager(context)
         // Items are read from the menu resource each time the dialog is created, in menu order.
-        binding.recyclerView.adapter = MenuListAdapter(inflate(context, menu).toList())
+        binding.recyclerView.adapter = MenuListAdapter(context.inflate(menu).toList())
     }
 
     /**

@@ -24,7 +24,7 @@ class BaseListDialog(
     private val subTitle: String? = null,
     private val onSelectItemListener: ((Any?, Int) -> Unit)? = null,
     private val elementToStringFunction: (item: Any?) -> String = { item -> item.toString() }
-) : BaseDialog(context, DialogListBinding::inflate) {
+) : BaseDialog<DialogListBinding>(context, DialogListBinding::inflate) {
 
     // Same flow as the bottom sheet list, but on a plain dialog base; binding is available only
     // after super.onCreate.

@@ -68,7 +68,7 @@ class ReportDialog(context: Context, private val otherUserId: Long, private val 
         binding.buttonReport.clicks().throttleFirst(1500).onEach {
             // The reason code sent to the server is the checked button's tag, which must be a
             // String.
-            val t = findViewById<View>(binding.radioGroupReport.checkedRadioButtonId).tag as String
+            val t = findViewById<View>(binding.radioGroupReport.checkedRadioButtonId)!!.tag as String
             val detail = binding.editTextReportReason.text.toString()
 
             // DIRECT이면서 detail 안 적었으면 toast 띄우고 종료
