@@ -49,6 +49,7 @@ class ChatServer : Dispatcher() {
     // Parts of the server, each a class of its own file that keeps its state and adds its routes.
     val payments = Payments(this)
     val accounts = Accounts(this)
+    val otherUsers = OtherUsers(this)
     val stomp = Stomp(this)
     val security = Security(this)
     val twilio = Twilio(this)
