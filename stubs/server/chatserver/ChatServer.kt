@@ -26,6 +26,8 @@ class ChatServer : Dispatcher() {
 
     /** One request: its user, the path's captured groups, and its query, form or JSON body. */
     class Call(val user: User, val request: RecordedRequest, val groups: List<String>) {
+        /** The body as sent, for uploads and multipart forms. */
+        val bytes: ByteArray = request.body.clone().readByteArray()
         private val body = request.body.readUtf8()
 
         fun query(name: String): String? = request.requestUrl!!.queryParameter(name)
@@ -47,6 +49,7 @@ class ChatServer : Dispatcher() {
         get() = server.requestCount
 
     // Parts of the server, each a class of its own file that keeps its state and adds its routes.
+    val chat = Chat(this)
     val payments = Payments(this)
     val accounts = Accounts(this)
     val otherUsers = OtherUsers(this)

@@ -50,7 +50,7 @@ class Message(
         SYSTEM(false),
         LINK(false),
         DISCONNECT(false),
-        UNKNOWN(false),
+        UNKNOWN(true),
         TYPING(true),
         AD_TYPE(false),
     }

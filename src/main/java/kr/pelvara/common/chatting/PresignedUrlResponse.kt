@@ -3,7 +3,8 @@ package kr.pelvara.common.chatting
 import androidx.annotation.Keep
 
 /**
- * Body of getPresignedUrl. No field is read in this module yet, so none is declared.
+ * Body of getPresignedUrl: url is where uploadPresignedUrl puts the file, and the address the
+ * send calls pass on for it.
  */
 @Keep
-class PresignedUrlResponse
+data class PresignedUrlResponse(val url: String)

@@ -50,16 +50,16 @@ abstract class BalloonHolder(
                         imageViewProfile.visibility = View.GONE
                         return
                     }
-                    textViewStrangerName.text = UserContext.otherNickName
+                    textViewStrangerName.text = UserContext.getOtherNickName()
                     imageViewProfile.borderColor =
-                        if ("FEMALE" == UserContext.otherGender) Common.application.color(R.color.red50) else Common.application.color(
+                        if ("FEMALE" == UserContext.getOtherGender()) Common.application.color(R.color.red50) else Common.application.color(
                             R.color.blue50
                         )
                     imageViewProfile.circleBackgroundColor =
-                        if ("FEMALE" == UserContext.otherGender) Common.application.color(R.color.red20) else Common.application.color(
+                        if ("FEMALE" == UserContext.getOtherGender()) Common.application.color(R.color.red20) else Common.application.color(
                             R.color.blue20
                         )
-                    Glide.with(imageViewProfile).load(UserContext.otherAvatarLink)
+                    Glide.with(imageViewProfile).load(UserContext.getOtherAvatarLink())
                         .into(imageViewProfile)
                     imageViewProfile.setOnClickListener {
                         val activity = root.context as? AppCompatActivity
@@ -80,7 +80,7 @@ abstract class BalloonHolder(
                             UserProfileDialog(
                                 activity,
                                 permissions,
-                                UserContext.otherUserId!!,
+                                UserContext.getOtherUserId()!!,
                                 false,
                                 false,
                                 false,

@@ -25,7 +25,7 @@ class MeImageBalloon(
     val adapter: ChattingAdapter,
     private val binding: LayoutMessageMeImageBinding
 ) : BalloonHolder(
-    itemView = binding.root, imageViewError = binding.imageViewError,
+    root = binding.root, imageViewError = binding.imageViewError,
     imageViewStatus = binding.imageViewStatus,
     textViewSentAt = binding.textViewSentAt
 ) {
@@ -71,11 +71,11 @@ class MeImageBalloon(
             binding.textViewProgress.isInvisible = message.progressPercent >= 100
             // Resets the indicator each bind because a reused row may still hold a previous
             // message's value.
-            binding.progressIndicator.setProgress(0.0f)
+            binding.progressIndicator.progress = 0.0f
             if (message.progressPercent >= 100) {
-                binding.progressIndicator.setIndeterminateMode(true)
+                binding.progressIndicator.indeterminateMode = true
             } else {
-                binding.progressIndicator.setProgress(message.progressPercent)
+                binding.progressIndicator.progress = message.progressPercent.toFloat()
             }
 
             binding.textViewProgress.text = "${message.progressPercent}"

@@ -23,7 +23,7 @@ class MeTextBalloon(
     val adapter: ChattingAdapter,
     private val binding: LayoutMessageMeTextBinding
 ) : BalloonHolder(
-    itemView = binding.root, imageViewError = binding.imageViewError,
+    root = binding.root, imageViewError = binding.imageViewError,
     imageViewStatus = binding.imageViewStatus,
     textViewSentAt = binding.textViewSentAt
 ) {
@@ -50,8 +50,8 @@ class MeTextBalloon(
             val vibrator = activity.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
             vibrator.vibrate(5)
             BaseBottomSheetMenuDialog(
-                activity = activity,
-                menuRes = R.menu.menu_chat,
+                context = activity,
+                menu = R.menu.menu_chat,
             ) {
                 when (it.id) {
                     R.id.action_copy -> {

@@ -23,7 +23,7 @@ class MeVideoBalloon(
     val adapter: ChattingAdapter,
     private val binding: LayoutMessageMeVideoBinding
 ) : BalloonHolder(
-    itemView = binding.root, imageViewError = binding.imageViewError,
+    root = binding.root, imageViewError = binding.imageViewError,
     imageViewStatus = binding.imageViewStatus,
     textViewSentAt = binding.textViewSentAt
 ) {
@@ -76,11 +76,11 @@ class MeVideoBalloon(
             binding.textViewVideoProgress.isInvisible = message.progressPercent >= 100
             // Resets the indicator for reused rows. Percent 100 or more shows an indeterminate
             // indicator and hides the number.
-            binding.progressIndicatorVideo.setProgress(0.0f)
+            binding.progressIndicatorVideo.progress = 0.0f
             if (message.progressPercent >= 100) {
-                binding.progressIndicatorVideo.setIndeterminateMode(true)
+                binding.progressIndicatorVideo.indeterminateMode = true
             } else {
-                binding.progressIndicatorVideo.setProgress(message.progressPercent)
+                binding.progressIndicatorVideo.progress = message.progressPercent.toFloat()
             }
             binding.textViewVideoProgress.text = "${message.progressPercent}"
 

@@ -25,9 +25,9 @@ class MeVoiceTalkBalloon(
 ) :
     BalloonHolder(
         binding.root,
-        status = binding.imageViewStatus,
-        receivedAt = binding.textViewSentAt,
-        error = binding.imageViewError
+        imageViewStatus = binding.imageViewStatus,
+        textViewSentAt = binding.textViewSentAt,
+        imageViewError = binding.imageViewError
     ) {
 
     override fun bind(message: Message) {
@@ -53,7 +53,7 @@ class MeVoiceTalkBalloon(
         binding.textViewVoiceTalkMe.setOnClickListener {
             permissions.request {
                 if (!it) {
-                    showToast(activity, R.string.need_ad_permission)
+                    activity.showToast(R.string.need_ad_permission)
                     return@request
                 }
 

@@ -15,7 +15,7 @@ class OtherAudioBalloon(
     binding.root,
     binding.imageViewProfile,
     binding.textViewStrangerName,
-    receivedAt = binding.textViewOtherAudioReceivedAt
+    textViewSentAt = binding.textViewOtherAudioReceivedAt
 ) {
 
     override fun bind(message: Message) {

@@ -21,7 +21,7 @@ class OtherFaceTalkBalloon(
         binding.root,
         binding.imageViewProfile,
         binding.textViewStrangerName,
-        receivedAt = binding.textViewOtherFaceTalkReceivedAt
+        textViewSentAt = binding.textViewOtherFaceTalkReceivedAt
     ) {
 
     override fun bind(message: Message) {
@@ -32,7 +32,7 @@ class OtherFaceTalkBalloon(
             permissions.request {
                 // On refusal only a toast is shown and no dialog opens.
                 if (!it) {
-                    showToast(activity, R.string.need_ad_permission)
+                    activity.showToast(R.string.need_ad_permission)
                     return@request
                 }
                 TwilioFaceTalkDescriptionDialog(activity).apply {

@@ -27,7 +27,7 @@ class OtherImageBalloon(
         binding.root,
         binding.imageViewProfile,
         binding.textViewStrangerName,
-        receivedAt = binding.textViewOtherImageReceivedAt
+        textViewSentAt = binding.textViewOtherImageReceivedAt
     ) {
 
     override fun bind(message: Message) {
@@ -35,7 +35,7 @@ class OtherImageBalloon(
 
         // Throws if the message has no media entity.
         val media = message.mediaEntity!!
-        val imageW = dimen(activity, R.dimen.message_max_width)
+        val imageW = activity.dimen(R.dimen.message_max_width)
         // Height keeps the image's aspect ratio at the maximum bubble width, e.g. 200 wide for a
         // 400x300 image gives 150; a zero media width would give an infinite or NaN height.
         val imageH = imageW * media.height / media.width

@@ -20,7 +20,7 @@ class OtherTextBalloon(
     binding.root,
     binding.imageViewProfile,
     binding.textViewStrangerName,
-    receivedAt = binding.textViewOtherTextReceivedAt
+    textViewSentAt = binding.textViewOtherTextReceivedAt
 ) {
 
     override fun bind(message: Message) {
@@ -41,8 +41,7 @@ class OtherTextBalloon(
                             text.toClipBoard(activity)
                         }
 
-                        showToast(
-                            activity,
+                        activity.showToast(
                             String.format(
                                 activity.getString(R.string.copy_complete),
                                 content!!

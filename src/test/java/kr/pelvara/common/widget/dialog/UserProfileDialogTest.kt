@@ -47,7 +47,8 @@ class UserProfileDialogTest : ServerTest() {
         assertEquals("Japan", dialog.binding.textViewCountry.text.toString())
 
         dialog.binding.imageViewFavorite.performClick()
-        waitUntil { server.otherUsers.favorites.any { it.from == me && it.to == other } }
+        waitUntil { shadowOf(dialog.binding.imageViewFavorite.drawable).createdFromResId == android.R.drawable.btn_star_big_on }
+        assertTrue(server.otherUsers.favorites.any { it.from == me && it.to == other })
         dialog.binding.imageViewFavorite.performClick()
         waitUntil { server.otherUsers.favorites.isEmpty() }
     }

@@ -1,0 +1,140 @@
+package kr.pelvara.common.chatting
+
+import android.net.Uri
+import android.widget.EditText
+import androidx.appcompat.app.AppCompatActivity
+import java.io.File
+import java.io.IOException
+import java.util.Date
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import kr.pelvara.common.chatting.http.ChatForm
+import kr.pelvara.common.chatting.http.FaceTalkForm
+import kr.pelvara.common.chatting.http.VoiceTalkForm
+import kr.pelvara.common.common.UserContext
+import kr.pelvara.common.utils.launchOnLifecycle
+import kr.pelvara.common.utils.serverApi
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
+import retrofit2.Response
+
+/**
+ * Sends this user's messages to UserContext's other user, in UserContext's room when there is one.
+ * Each send marks the message in progress, then sent or failed (error), and calls onDone so the
+ * caller can redraw it. Media is first uploaded to a presigned URL, which the send call passes on.
+ */
+object MessageUtils {
+
+    suspend fun sendTextMessage(activity: AppCompatActivity, message: Message, onDone: () -> Unit) =
+        send(message, onDone) {
+            serverApi.sendTextMessage(
+                ChatForm(
+                    UserContext.getOtherUserId(), UserContext.getOtherToken(), message.content!!,
+                    UserContext.getOtherClientType(), UserContext.getRoomId(), false, false
+                )
+            )
+        }
+
+    suspend fun sendImageMessage(activity: AppCompatActivity, message: Message, onDone: () -> Unit) =
+        send(message, onDone) {
+            val media = message.mediaEntity!!
+            val url = upload(activity, "image", media.path, media.uri) ?: return@send null
+            serverApi.sendImageMessage(
+                UserContext.getOtherUserId(), text(UserContext.getOtherToken()), media.width, media.height,
+                text(UserContext.getOtherClientType()), UserContext.getRoomId(), text(url)
+            )
+        }
+
+    suspend fun sendAudioMessage(activity: AppCompatActivity, message: Message, onDone: () -> Unit) =
+        send(message, onDone) {
+            val media = message.mediaEntity!!
+            val url = upload(activity, "audio", media.path, media.uri) ?: return@send null
+            serverApi.sendAudioMessage(
+                UserContext.getOtherUserId(), text(UserContext.getOtherToken()), text(url),
+                text(UserContext.getOtherClientType()), UserContext.getRoomId()
+            )
+        }
+
+    /**
+     * The media entity's thumbPath is the file of the video's thumbnail; width and height are the
+     * thumbnail's.
+     */
+    suspend fun sendVideoMessage(activity: AppCompatActivity, message: Message, onDone: () -> Unit) =
+        send(message, onDone) {
+            val media = message.mediaEntity!!
+            val videoUrl = upload(activity, "video", media.path, media.uri) ?: return@send null
+            val thumbUrl = upload(activity, "image", media.thumbPath!!, Uri.fromFile(File(media.thumbPath))) ?: return@send null
+            serverApi.sendVideoMessage(
+                UserContext.getOtherUserId(), text(UserContext.getOtherToken()), media.width, media.height,
+                text(UserContext.getOtherClientType()), UserContext.getRoomId(), text(videoUrl), text(thumbUrl)
+            )
+        }
+
+    suspend fun sendFaceTalkMessage(activity: AppCompatActivity, message: Message, onDone: () -> Unit) =
+        send(message, onDone) {
+            serverApi.sendFaceTalkMessage(
+                FaceTalkForm(
+                    UserContext.getOtherUserId(), UserContext.getOtherToken(), message.twilioRoomName!!,
+                    UserContext.getOtherClientType(), UserContext.getRoomId()
+                )
+            )
+        }
+
+    suspend fun sendVoiceTalkMessage(activity: AppCompatActivity, message: Message, onDone: () -> Unit) =
+        send(message, onDone) {
+            serverApi.sendVoiceTalkMessage(
+                VoiceTalkForm(
+                    UserContext.getOtherUserId(), UserContext.getOtherToken(), message.twilioRoomName!!,
+                    UserContext.getOtherClientType(), UserContext.getRoomId()
+                )
+            )
+        }
+
+    /**
+     * Sends the input's text as a text message: the input is cleared and the message added to the
+     * top of the chat, then redrawn once sent or failed. Blank input sends nothing.
+     */
+    fun sendInputText(activity: AppCompatActivity, adapter: ChattingAdapter, input: EditText) {
+        val text = input.text?.toString().orEmpty()
+        if (text.isBlank()) return
+        input.text = null
+        val message = adapter.add(Message(Message.MessageType.ME_TEXT, text, sentAt = Date()).apply { progress = true })
+        activity.launchOnLifecycle {
+            sendTextMessage(activity, message) { adapter.notifyItemChanged(message) }
+        }
+    }
+
+    /**
+     * A null response, a refused one or a network failure leaves the message in error.
+     */
+    private suspend fun send(message: Message, onDone: () -> Unit, call: suspend () -> Response<Unit>?) {
+        message.progress = true
+        val sent = try {
+            call()?.isSuccessful == true
+        } catch (e: IOException) {
+            false
+        }
+        message.progress = false
+        message.isSent = sent
+        message.error = !sent
+        onDone()
+    }
+
+    /**
+     * Puts the file at uri to a presigned URL for the media type and the path's extension, and
+     * gives that URL; null when the server hands out none or refuses the upload.
+     */
+    private suspend fun upload(activity: AppCompatActivity, mediaType: String, path: String, uri: Uri): String? {
+        val ext = path.substringAfterLast('.')
+        val url = serverApi.getPresignedUrl(mediaType, ext).body()?.url ?: return null
+        val bytes = withContext(Dispatchers.IO) {
+            activity.contentResolver.openInputStream(uri)!!.use { it.readBytes() }
+        }
+        val contentType = "$mediaType/$ext"
+        val uploaded = serverApi.uploadPresignedUrl(url, bytes.toRequestBody(contentType.toMediaType()), mapOf("Content-Type" to contentType))
+        return if (uploaded.isSuccessful) url else null
+    }
+
+    private fun text(value: String): RequestBody = value.toRequestBody("text/plain".toMediaType())
+}
