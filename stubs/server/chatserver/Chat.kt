@@ -76,6 +76,10 @@ class Chat(private val server: ChatServer) {
             val upload = media[call.groups[0]] ?: return@route ChatServer.status(404)
             MockResponse().setHeader("Content-Type", upload.contentType ?: "application/octet-stream").setBody(Buffer().write(upload.bytes))
         }
+        server.route("POST", "/api/v1/rooms") { call ->
+            val other = call.form("otherUserId")?.toLongOrNull()?.let { server.user(it) } ?: return@route ChatServer.status(404)
+            ChatServer.json(room(call.user, other).id)
+        }
         server.route("GET", "/api/v1/rooms/(\\d+)/messages") { call ->
             val room = rooms.firstOrNull { it.id == call.groups[0].toLong() && call.user in it.users } ?: return@route ChatServer.status(404)
             val lastMessageId = call.query("lastMessageId")?.toLong() ?: Long.MAX_VALUE

@@ -89,6 +89,14 @@ class UserProfileDialogTest : ServerTest() {
     }
 
     @Test
+    fun addRoomMakesARoomWithTheUser() {
+        val dialog = open()
+        dialog.binding.buttonAddRoom.performClick()
+        waitUntil { !dialog.isShowing }
+        assertEquals(setOf(me, other), server.chat.rooms.single().users)
+    }
+
+    @Test
     fun giftGivesTheTypedPoints() {
         val dialog = open()
         dialog.binding.buttonGiftPoint.performClick()
