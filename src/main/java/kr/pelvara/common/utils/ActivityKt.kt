@@ -23,8 +23,8 @@ inline fun showAlertDialog(
     noinline positiveCallback: (() -> Unit)? = null,
     noinline negativeCallback: (() -> Unit)? = null
 ) = activity?.let {
-    // The negative callback is wired as the dismiss callback, so it runs on any dismissal, and the
-    // negative button itself carries no action.
+    // The negative callback is wired as the dismiss callback, so it runs after either button, and
+    // the negative button itself carries no action.
     CommonAlertDialog(
         context = activity,
         titleStr = title,
