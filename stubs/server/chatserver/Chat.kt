@@ -67,12 +67,12 @@ class Chat(private val server: ChatServer) {
             media[name] = null
             ChatServer.json(mapOf("url" to call.request.requestUrl!!.newBuilder().encodedPath("/api/v2/s3/media/$name").query(null).build().toString()))
         }
-        server.route("PUT", "/api/v2/s3/media/([^/]+)") { call ->
+        server.route("PUT", "/api/v2/s3/media/([^/]+)", keyless = true) { call ->
             if (call.groups[0] !in media) return@route ChatServer.status(403)
             media[call.groups[0]] = Upload(call.request.getHeader("Content-Type"), call.bytes)
             ChatServer.ok()
         }
-        server.route("GET", "/api/v2/s3/media/([^/]+)") { call ->
+        server.route("GET", "/api/v2/s3/media/([^/]+)", keyless = true) { call ->
             val upload = media[call.groups[0]] ?: return@route ChatServer.status(404)
             MockResponse().setHeader("Content-Type", upload.contentType ?: "application/octet-stream").setBody(Buffer().write(upload.bytes))
         }

@@ -41,7 +41,10 @@ class ChatServer : Dispatcher() {
 
     private val server = MockWebServer().also { it.dispatcher = this }
     private val users = linkedMapOf<String, User>()
-    private val routes = mutableListOf<Triple<String, Regex, (Call) -> MockResponse>>()
+    private val routes = mutableListOf<Route>()
+
+    /** A handler for method and path; a keyless one also answers requests without X-User-Key. */
+    private class Route(val method: String, val path: Regex, val keyless: Boolean, val handler: (Call) -> MockResponse)
 
     val faqs = mutableListOf<Faq>()
 
@@ -80,20 +83,25 @@ class ChatServer : Dispatcher() {
     @Synchronized
     fun user(id: Long): User? = users.values.firstOrNull { it.id == id }
 
-    /** Answers method and path (a regex whose groups reach the handler) with the handler. */
-    fun route(method: String, path: String, handler: (Call) -> MockResponse) {
-        routes += Triple(method, Regex(path), handler)
+    /**
+     * Answers method and path (a regex whose groups reach the handler) with the handler. A keyless
+     * route, such as a presigned URL, needs no X-User-Key; its callers without one are an unlisted user.
+     */
+    fun route(method: String, path: String, keyless: Boolean = false, handler: (Call) -> MockResponse) {
+        routes += Route(method, Regex(path), keyless, handler)
     }
 
     @Synchronized
     override fun dispatch(request: RecordedRequest): MockResponse {
-        val user = user(request.getHeader("X-User-Key") ?: return status(401))
+        val key = request.getHeader("X-User-Key")
         val path = request.requestUrl!!.encodedPath
-        for ((method, regex, handler) in routes) {
-            val match = regex.matchEntire(path)
-            if (method == request.method && match != null) return handler(Call(user, request, match.groupValues.drop(1)))
+        for (route in routes) {
+            val match = route.path.matchEntire(path)
+            if (route.method != request.method || match == null) continue
+            if (key == null && !route.keyless) return status(401)
+            return route.handler(Call(key?.let { user(it) } ?: User("", 0), request, match.groupValues.drop(1)))
         }
-        return status(404)
+        return if (key == null) status(401) else status(404)
     }
 
     fun userDto(user: User) = mapOf(

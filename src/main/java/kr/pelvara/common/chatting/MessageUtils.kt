@@ -1,8 +1,18 @@
 package kr.pelvara.common.chatting
 
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
 import android.net.Uri
 import android.widget.EditText
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import java.io.File
 import java.io.IOException
 import java.util.Date
@@ -12,6 +22,12 @@ import kr.pelvara.common.chatting.http.ChatForm
 import kr.pelvara.common.chatting.http.FaceTalkForm
 import kr.pelvara.common.chatting.http.VoiceTalkForm
 import kr.pelvara.common.common.UserContext
+import kr.pelvara.common.fcm.FcmType
+import kr.pelvara.common.photo.MediaEntity
+import kr.pelvara.common.room.Content
+import kr.pelvara.common.room.MessageType
+import kr.pelvara.common.room.RoomMessageDto
+import kr.pelvara.common.room.RoomMessageResponse
 import kr.pelvara.common.utils.launchOnLifecycle
 import kr.pelvara.common.utils.serverApi
 import okhttp3.MediaType.Companion.toMediaType
@@ -135,6 +151,55 @@ object MessageUtils {
         val uploaded = serverApi.uploadPresignedUrl(url, bytes.toRequestBody(contentType.toMediaType()), mapOf("Content-Type" to contentType))
         return if (uploaded.isSuccessful) url else null
     }
+
+    /**
+     * A room history message as the chat list shows it. A message with no media URL gets no media
+     * entity; a video's entity holds its thumbnail.
+     */
+    fun toMessage(dto: RoomMessageDto) = Message(
+        dto.type,
+        dto.message,
+        dto.media?.takeIf { it.path.isNotEmpty() }?.let {
+            val video = dto.type == Message.MessageType.ME_VIDEO || dto.type == Message.MessageType.OTHER_VIDEO
+            MediaEntity(
+                0, Uri.parse(it.path), it.path, dto.sendAt.time, null, null,
+                if (video) MediaEntity.Type.VIDEO else MediaEntity.Type.IMAGE,
+                width = it.width ?: 0, height = it.height ?: 0, thumbPath = it.thumbPath
+            )
+        },
+        dto.sendAt,
+        isSent = true,
+        isRead = dto.read,
+        twilioRoomName = dto.twilioRoomName,
+    )
+
+    /**
+     * While the activity lives, each message the other user's pushes broadcast (FcmType's message
+     * kinds, with the content's fields beside type) that accept takes is added to the top of the
+     * chat as the room history maps it.
+     */
+    fun receivePushedMessages(activity: AppCompatActivity, adapter: ChattingAdapter, accept: (JsonObject) -> Boolean) {
+        val receiver = object : BroadcastReceiver() {
+            override fun onReceive(context: Context, intent: Intent) {
+                val json = JsonParser.parseString(intent.getStringExtra("json")).asJsonObject
+                if (!accept(json)) return
+                val response = RoomMessageResponse(0, Gson().fromJson(json, Content::class.java), false,
+                    MessageType.valueOf(json["type"].asString), false, Date())
+                val message = toMessage(RoomMessageDto.of(response))
+                message.prevMessage = adapter.dataList.firstOrNull { it.type != Message.MessageType.TYPING }
+                adapter.add(message)
+            }
+        }
+        val manager = LocalBroadcastManager.getInstance(activity)
+        listOf(FcmType.MESSAGE, FcmType.IMAGE_MESSAGE, FcmType.VIDEO_MESSAGE, FcmType.AUDIO_MESSAGE,
+            FcmType.FACETALK_MESSAGE, FcmType.VOICETALK_MESSAGE).forEach { manager.registerReceiver(receiver, IntentFilter(it.name)) }
+        activity.lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onDestroy(owner: LifecycleOwner) = manager.unregisterReceiver(receiver)
+        })
+    }
+
+    /** A pushed message's field as a long; null when absent or JSON null. */
+    fun JsonObject.long(name: String): Long? = get(name)?.takeUnless { it.isJsonNull }?.asLong
 
     private fun text(value: String): RequestBody = value.toRequestBody("text/plain".toMediaType())
 }

@@ -1,27 +1,29 @@
 package kr.pelvara.common.room
 
-import android.net.Uri
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import kr.pelvara.common.BaseActivity
 import kr.pelvara.common.chatting.ChattingAdapter
-import kr.pelvara.common.chatting.Message
 import kr.pelvara.common.chatting.MessageUtils
+import kr.pelvara.common.chatting.MessageUtils.long
 import kr.pelvara.common.common.UserContext
 import kr.pelvara.common.databinding.ActivityRoomBinding
-import kr.pelvara.common.photo.MediaEntity
 import kr.pelvara.common.utils.Permissions
 import kr.pelvara.common.utils.launchOnLifecycle
 import kr.pelvara.common.utils.serverApi
 
 /**
- * The chat of the room passed as KEY_ROOM. While open, its other user is UserContext's room user;
- * the room's history is loaded newest at the bottom, and what is typed in the input bar is sent to
- * the room as a text message.
+ * The chat of the room passed as KEY_ROOM, titled with the room's nickname. While open, its other
+ * user is UserContext's room user; the room's history is loaded newest at the bottom, a page at a
+ * time as the list is scrolled to its oldest message, what is typed in the input bar is sent to the
+ * room as a text message, and messages pushed to the room are shown as they arrive.
  */
 class RoomActivity : BaseActivity<ActivityRoomBinding>(ActivityRoomBinding::inflate) {
 
     private lateinit var adapter: ChattingAdapter
+
+    /** The id of the oldest message shown; the next older page is the one before it. */
+    private var oldestMessageId: Long? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -29,6 +31,7 @@ class RoomActivity : BaseActivity<ActivityRoomBinding>(ActivityRoomBinding::infl
         locationPermission = Permissions.location(this)
 
         val room = intent.getParcelableExtra<RoomDto>(KEY_ROOM)!!
+        title = room.nickname
         UserContext.setRoomId(room.roomId)
         UserContext.setOtherRoomUserId(room.userId)
         UserContext.setOtherRoomToken(room.otherFcmToken)
@@ -45,13 +48,23 @@ class RoomActivity : BaseActivity<ActivityRoomBinding>(ActivityRoomBinding::infl
             MessageUtils.sendInputText(this, adapter, binding.layoutInputBar.editTextMessage)
         }
 
-        launchOnLifecycle {
-            val messages = serverApi.getRoomMessages(room.roomId).body().orEmpty()
-                .map { toMessage(RoomMessageDto.of(it)) }
-            // Newest first, so each message follows the one after it on the list.
-            messages.zipWithNext { message, previous -> message.prevMessage = previous }
-            adapter.addAll(messages)
-        }
+        MessageUtils.receivePushedMessages(this, adapter) { it.long("roomId") == room.roomId }
+
+        binding.listViewChat.onLoadMore = { loadOlderMessages(room.roomId) }
+        loadOlderMessages(room.roomId)
+    }
+
+    /**
+     * Adds the page of messages before the oldest one shown at the old end of the list; the first
+     * page is the newest.
+     */
+    private fun loadOlderMessages(roomId: Long) = launchOnLifecycle {
+        val page = serverApi.getRoomMessages(roomId, oldestMessageId).body().orEmpty()
+        page.lastOrNull()?.let { oldestMessageId = it.id }
+        val messages = page.map { MessageUtils.toMessage(RoomMessageDto.of(it)) }
+        // Newest first, so each message follows the one after it on the list.
+        (listOfNotNull(adapter.lastItem) + messages).zipWithNext { message, previous -> message.prevMessage = previous }
+        adapter.addAll(messages)
     }
 
     /**
@@ -67,26 +80,6 @@ class RoomActivity : BaseActivity<ActivityRoomBinding>(ActivityRoomBinding::infl
         UserContext.setOtherRoomClientType(null)
         super.onDestroy()
     }
-
-    /**
-     * A message with no media URL gets no media entity; a video's entity holds its thumbnail.
-     */
-    private fun toMessage(dto: RoomMessageDto) = Message(
-        dto.type,
-        dto.message,
-        dto.media?.takeIf { it.path.isNotEmpty() }?.let {
-            val video = dto.type == Message.MessageType.ME_VIDEO || dto.type == Message.MessageType.OTHER_VIDEO
-            MediaEntity(
-                0, Uri.parse(it.path), it.path, dto.sendAt.time, null, null,
-                if (video) MediaEntity.Type.VIDEO else MediaEntity.Type.IMAGE,
-                width = it.width ?: 0, height = it.height ?: 0, thumbPath = it.thumbPath
-            )
-        },
-        dto.sendAt,
-        isSent = true,
-        isRead = dto.read,
-        twilioRoomName = dto.twilioRoomName,
-    )
 
     companion object {
         const val KEY_ROOM = "key.room"

@@ -4,6 +4,7 @@ import kr.pelvara.common.ServerTest
 import kr.pelvara.common.chatting.Message.MessageType
 import kr.pelvara.common.common.UserContext
 import kr.pelvara.common.stomp.StompManager
+import kr.pelvara.common.utils.serverUrl
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -19,6 +20,7 @@ class ChattingActivityTest : ServerTest() {
         UserContext.setOtherUserId(other.id)
         UserContext.setOtherToken("fcm-other")
         UserContext.setOtherClientType("pelvara")
+        UserContext.setOtherNickName("Mina")
     }
 
     @After
@@ -36,6 +38,7 @@ class ChattingActivityTest : ServerTest() {
         inputBar.buttonSend.performClick()
         waitUntil { activity.adapter.firstItem?.isSent == true }
 
+        assertEquals("Mina", activity.title)
         assertEquals("", inputBar.editTextMessage.text.toString())
         assertEquals(MessageType.ME_TEXT to "hi there", activity.adapter.firstItem!!.let { it.type to it.content })
         val sent = server.chat.messages.single()
@@ -43,13 +46,14 @@ class ChattingActivityTest : ServerTest() {
     }
 
     @Test
-    fun theOtherUsersPushedTextShowsWhileOpen() {
+    fun theOtherUsersPushedImageShowsWhileOpen() {
         StompManager.init()
         waitUntil { StompManager.isConnected() && server.stomp.isSubscribed(me) }
         val activity = open()
 
-        server.stomp.send(other, "message", """{"otherUserId":${me.id},"message":"hello"}""")
+        server.stomp.push(me, mapOf("type" to "IMAGE_MESSAGE", "otherUserId" to other.id, "imageUrl" to "$serverUrl/api/v2/s3/media/1.png", "width" to 40, "height" to 30))
         waitUntil { activity.adapter.itemCount == 1 }
-        assertEquals(MessageType.OTHER_TEXT to "hello", activity.adapter.firstItem!!.let { it.type to it.content })
+        val media = activity.adapter.firstItem!!.let { assertEquals(MessageType.OTHER_IMAGE, it.type); it.mediaEntity!! }
+        assertEquals(listOf("$serverUrl/api/v2/s3/media/1.png", 40, 30), listOf(media.path, media.width, media.height))
     }
 }

@@ -49,7 +49,7 @@ class MessageUtilsTest : ServerTest() {
 
     /** What the server serves at the URL. */
     private fun download(url: Any?) =
-        OkHttpClient().newCall(Request.Builder().url(url as String).header("X-User-Key", me.key).build()).execute().body!!.string()
+        OkHttpClient().newCall(Request.Builder().url(url as String).build()).execute().body!!.string()
 
     private fun bindFirst(): LayoutMessageMeTextBinding {
         val list = activity.binding.layoutChattingView.listViewChat

@@ -2,11 +2,12 @@ package kr.pelvara.common.widget.view
 
 import android.content.Context
 import android.util.AttributeSet
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 /**
  * A RecyclerView that asks for the next page through onLoadMore once it can scroll no further
- * towards its end.
+ * towards its last item: the bottom or right end, or the top or left one with reverseLayout.
  */
 class InfiniteRecyclerView @JvmOverloads constructor(
     context: Context,
@@ -23,7 +24,8 @@ class InfiniteRecyclerView @JvmOverloads constructor(
         val count = adapter?.itemCount ?: 0
         // An empty list is the caller's first load, not a next page.
         if (count == 0 || count == requestedAtCount) return
-        if (!canScrollVertically(1) && !canScrollHorizontally(1)) {
+        val direction = if ((layoutManager as? LinearLayoutManager)?.reverseLayout == true) -1 else 1
+        if (!canScrollVertically(direction) && !canScrollHorizontally(direction)) {
             requestedAtCount = count
             onLoadMore?.invoke()
         }
