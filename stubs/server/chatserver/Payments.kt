@@ -7,7 +7,7 @@ import java.time.Period
 import java.time.ZonedDateTime
 import java.util.Date
 
-class Payments(server: ChatServer) {
+class Payments(private val server: ChatServer) {
 
     class Sku(val name: String, val price: Int, val amount: Int, val isTimeType: Boolean = false)
 
@@ -35,6 +35,9 @@ class Payments(server: ChatServer) {
     var defaultPlan = "P3M"
     val productId = "premium_monthly"
     val manageUrl = "https://billing.example/subscriptions"
+
+    /** Set only by a test's own call: the card form is filled in and approved; else it fails. */
+    var cardFormApproved = false
 
     private val accounts = mutableMapOf<ChatServer.User, Account>()
     private var nextCardId = 1L
@@ -113,12 +116,15 @@ class Payments(server: ChatServer) {
             ChatServer.ok()
         }
 
-        // The card form page: the stand-in fills it in at once and redirects to successUrl with an
-        // auth key for the customer.
-        server.route("GET", "/payments/billing/auth") { call ->
-            val authKey = "auth-${call.user.id}-${account(call.user).authKeys.size + 1}"
-            account(call.user).authKeys += authKey
-            ChatServer.status(302).setHeader("Location", "${call.query("successUrl")}?customerKey=${call.query("customerKey")}&authKey=$authKey")
+        // The card form page, which a browser opens for the customer (no X-User-Key): it
+        // redirects to failUrl, or once a test approves the card, to successUrl with an auth key.
+        server.route("GET", "/payments/billing/auth", keyless = true) { call ->
+            val customerKey = call.query("customerKey").orEmpty()
+            if (!cardFormApproved) return@route ChatServer.status(302).setHeader("Location", call.query("failUrl")!!)
+            val account = account(server.user(customerKey))
+            val authKey = "auth-$customerKey-${account.authKeys.size + 1}"
+            account.authKeys += authKey
+            ChatServer.status(302).setHeader("Location", "${call.query("successUrl")}?customerKey=$customerKey&authKey=$authKey")
         }
         server.route("POST", "/api/v1/payments/billingkeys") { call ->
             val body = call.json().asJsonObject

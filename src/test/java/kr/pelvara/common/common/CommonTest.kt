@@ -1,8 +1,11 @@
 package kr.pelvara.common.common
 
+import android.app.Activity
 import androidx.appcompat.app.AppCompatActivity
-import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
+import com.google.android.play.core.install.InstallState
 import com.google.android.play.core.install.model.InstallStatus
+import com.google.android.play.core.integrity.StandardIntegrityManager
 import com.google.android.recaptcha.Recaptcha
 import com.google.android.ump.UserMessagingPlatform
 import kotlinx.coroutines.runBlocking
@@ -11,10 +14,10 @@ import kr.pelvara.common.utils.SrPreference
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 class CommonTest : ServerTest() {
@@ -23,6 +26,8 @@ class CommonTest : ServerTest() {
     fun clearStandIns() {
         Recaptcha.token = null
         UserMessagingPlatform.formAvailable = false
+        StandardIntegrityManager.token = null
+        AppUpdateManagerFactory.offeredVersionCode = null
     }
 
     private fun activity() = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
@@ -70,40 +75,47 @@ class CommonTest : ServerTest() {
         waitUntil { server.requestCount == 1 }
         Thread.sleep(300)
         assertEquals(1, server.requestCount)
-
-        // Switched on, the property is asked, but this host has no integrity service to give a token.
-        server.security.playIntegrity = true
-        Common.resolvePlayIntegrity()
-        waitUntil { server.requestCount == 3 }
-        Thread.sleep(300)
-        waitUntil { true }
-        assertEquals(3, server.requestCount)
-        assertTrue(server.security.integrityVerifies.isEmpty())
-        assertFalse(SrPreference.getBoolean("play.integrity.resolved", false))
     }
 
     @Test
-    fun updateDialogShowsVersionStatusAndPercentage() {
-        // Here the update info fails (no Play Store), so Common shows nothing; the dialog is then
-        // driven as Common drives it.
+    fun playIntegrityIsResolvedOnlyByAVerifiedToken() {
+        server.security.playIntegrity = true
+        StandardIntegrityManager.token = "tampered"
+        Common.resolvePlayIntegrity()
+        waitUntil { "tampered" in server.security.integrityVerifies }
+        Thread.sleep(300)
+        assertFalse(SrPreference.getBoolean("play.integrity.resolved", false))
+
+        StandardIntegrityManager.token = "genuine"
+        server.security.validIntegrityTokens += "genuine"
+        Common.resolvePlayIntegrity()
+        waitUntil { SrPreference.getBoolean("play.integrity.resolved", false) }
+        assertEquals(true, server.security.integrityVerifies["genuine"])
+    }
+
+    @Test
+    fun anOfferedUpdateIsDownloadedWithItsProgressShownThenCompleted() {
+        AppUpdateManagerFactory.offeredVersionCode = 42
         val controller = Robolectric.buildActivity(AppCompatActivity::class.java).create()
         Common.checkAndUpdate(controller.get())
         val activity = controller.start().resume().get()
-        waitUntil { true }
-        assertNull(ShadowDialog.getLatestDialog())
+        waitUntil { shadowOf(activity).lastIntentSenderRequest != null }
+        activity.activityResultRegistry.dispatchResult(shadowOf(activity).lastIntentSenderRequest.requestCode, Activity.RESULT_OK, null)
+        val dialog = ShadowDialog.getLatestDialog() as InAppUpdateDialog
+        assertTrue(dialog.isShowing)
+        assertEquals("Pelvara", dialog.binding.textViewAppName.text.toString())
 
-        val dialog = InAppUpdateDialog(activity, FakeAppUpdateManager(activity))
-        dialog.show()
-        val binding = dialog.binding
-        assertEquals("Pelvara", binding.textViewAppName.text.toString())
+        val manager = AppUpdateManagerFactory.lastCreated!!
+        manager.pushState(InstallState(InstallStatus.DOWNLOADING, 5_000_000, 20_000_000))
+        assertEquals(
+            listOf("Version 42", "Downloading...", "25%"),
+            listOf(dialog.binding.textViewAppVersion, dialog.binding.textViewStatus, dialog.binding.textViewProcessPercent).map { it.text.toString() }
+        )
+        assertEquals(0, manager.completedUpdates)
 
-        dialog.updateProgress(42, InstallStatus.DOWNLOADING, 25)
-        assertEquals("Version 42", binding.textViewAppVersion.text.toString())
-        assertEquals("Downloading...", binding.textViewStatus.text.toString())
-        assertEquals("25%", binding.textViewProcessPercent.text.toString())
-        assertEquals(25, binding.progressBar.progress)
-
-        dialog.updateProgress(42, InstallStatus.FAILED, 25)
-        assertEquals("Update failed.", binding.textViewStatus.text.toString())
+        manager.pushState(InstallState(InstallStatus.DOWNLOADED, 20_000_000, 20_000_000))
+        assertEquals(1, manager.completedUpdates)
+        manager.pushState(InstallState(InstallStatus.FAILED))
+        assertEquals("Update failed.", dialog.binding.textViewStatus.text.toString())
     }
 }

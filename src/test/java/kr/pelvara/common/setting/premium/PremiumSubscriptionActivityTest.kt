@@ -2,11 +2,14 @@ package kr.pelvara.common.setting.premium
 
 import android.content.Intent
 import androidx.core.view.isVisible
+import com.android.billingclient.api.BillingClient
 import java.text.SimpleDateFormat
 import java.util.Date
 import kr.pelvara.common.R
 import kr.pelvara.common.ServerTest
 import kr.pelvara.common.common.Common
+import kr.pelvara.common.payment.RawPaymentActivity
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -20,8 +23,26 @@ class PremiumSubscriptionActivityTest : ServerTest() {
         PremiumSubscriptionActivity::class.java, Intent(Common.application, PremiumSubscriptionActivity::class.java)
     ).setup().get()
 
+    @After
+    fun clearStore() {
+        BillingClient.storeUnavailable = false
+        BillingClient.offeredProducts.clear()
+    }
+
+    @Test
+    fun theStorePriceIsShownAndSubscribingOpensThePayment() {
+        BillingClient.offeredProducts[server.payments.productId] = "₩9,900"
+        val activity = open()
+        waitUntil { activity.binding.buttonSubscribePremium.hasOnClickListeners() }
+        assertEquals("₩9,900/" + activity.getString(R.string.month), activity.binding.textViewSubscribePrice.text.toString())
+
+        activity.binding.buttonSubscribePremium.performClick()
+        assertEquals(RawPaymentActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
     @Test
     fun billingSetupFailureSaysSoAndCloses() {
+        BillingClient.storeUnavailable = true
         val activity = open()
         waitUntil { activity.isFinishing }
         assertEquals(activity.getString(R.string.cannot_buy), ShadowToast.getTextOfLatestToast())
