@@ -1,6 +1,6 @@
 // Plain stand-in for the Twilio Video SDK, which cannot run on this host (its capturer and tracks
-// are native): the tracks only record whether they are enabled or released, and the capturer only
-// keeps which camera id it is on.
+// are native): the tracks only record whether they are enabled or released and the views they are
+// shown in, and the capturer only keeps which camera id it is on.
 package com.twilio.video
 
 import android.content.Context
@@ -40,7 +40,12 @@ class LocalVideoTrack private constructor(enabled: Boolean) {
         isReleased = true
     }
 
-    fun addSink(videoView: VideoView) {}
+    /** The views that show this track's frames, on this side or the other. */
+    val sinks = mutableListOf<VideoView>()
+
+    fun addSink(videoView: VideoView) {
+        sinks += videoView
+    }
 
     companion object {
         fun create(context: Context, enabled: Boolean, videoCapturer: Camera2Capturer): LocalVideoTrack? =

@@ -3,10 +3,13 @@ package kr.pelvara.common.twilio
 import android.content.Intent
 import android.hardware.camera2.CameraCharacteristics
 import android.hardware.camera2.CameraManager
+import android.media.MediaPlayer
 import android.os.Looper
 import android.widget.LinearLayout
-import com.twilio.video.RemoteParticipant
-import com.twilio.video.Room
+import androidx.core.view.isVisible
+import com.twilio.video.Camera2Capturer
+import com.twilio.video.ConnectOptions
+import com.twilio.video.LocalVideoTrack
 import com.twilio.video.Video
 import kr.pelvara.common.R
 import kr.pelvara.common.eventbus.EventBus
@@ -55,13 +58,11 @@ class TwilioVideoActivityTest {
             .putExtra("twilio.audio.enabled", true)
     ).setup()
 
-    private val room: Room
-        get() = Video.lastRoom!!
-
     @Test
     fun controlsSwitchTheTracksTheCameraAndTheSelfView() {
         val activity = start().get()
         val binding = activity.binding
+        val room = Video.lastRoom!!
         assertEquals("room1", room.connectOptions.roomName)
         val audio = room.connectOptions.audioTracks.single()!!
         val video = room.connectOptions.videoTracks.single()!!
@@ -97,11 +98,25 @@ class TwilioVideoActivityTest {
     }
 
     @Test
-    fun theOtherLeavingEndsTheCallAndReleasesTheTracks() {
+    fun theOtherSidesVideoEndsTheWaitingAndTheirLeavingEndsTheCall() {
         val controller = start()
-        room.participantDisconnected(RemoteParticipant())
-        assertTrue(controller.get().isFinishing)
+        val activity = controller.get()
+        val room = Video.lastRoom!!
+        val ringtone = TwilioVideoActivity::class.java.getDeclaredField("mediaPlayer").apply { isAccessible = true }.get(activity) as MediaPlayer
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(activity.getString(R.string.facetalk), activity.title)
+        assertTrue(activity.binding.textViewFaceTalkStatus.isVisible && ringtone.isPlaying)
 
+        // The other user's device joins the same room with its camera on.
+        val otherVideo = LocalVideoTrack.create(context, true, Camera2Capturer(context, "1"))!!
+        val other = Video.connect(context, ConnectOptions.Builder("room1.2.1").roomName("room1").videoTracks(listOf(otherVideo)).build(), object : RoomListenerSupport() {})
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(activity.binding.textViewFaceTalkStatus.isVisible || ringtone.isPlaying)
+        assertEquals(listOf(activity.binding.otherVideoView), otherVideo.sinks)
+
+        other.disconnect()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.isFinishing)
         controller.destroy()
         assertTrue(room.isDisconnected)
         assertTrue(room.connectOptions.audioTracks.single()!!.isReleased)
