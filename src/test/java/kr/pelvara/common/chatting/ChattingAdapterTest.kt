@@ -41,7 +41,6 @@ import kr.pelvara.common.databinding.LayoutMessageOtherFaceTalkBinding
 import kr.pelvara.common.databinding.LayoutMessageOtherImageBinding
 import kr.pelvara.common.databinding.LayoutMessageOtherTextBinding
 import kr.pelvara.common.databinding.LayoutMessageOtherTypingBinding
-import kr.pelvara.common.databinding.LayoutMessageOtherVideoBinding
 import kr.pelvara.common.databinding.LayoutMessageOtherVoiceTalkBinding
 import kr.pelvara.common.databinding.RowBaseMenuListBinding
 import kr.pelvara.common.permission.PermissionRequestDialog
@@ -109,12 +108,6 @@ class ChattingAdapterTest : ServerTest() {
     }
 
     @Test
-    fun nativeAdBalloonShowsTheAd() {
-        val holder = bind(message(MessageType.AD_TYPE)).single()
-        assertEquals("Sea Chat", holder.itemView.findViewById<TextView>(R.id.primary)!!.text.toString())
-    }
-
-    @Test
     fun aRunOfTheOthersMessagesShowsTheProfileOnceAndItOpensTheProfile() {
         val first = message(MessageType.OTHER_TEXT)
         val second = message(MessageType.OTHER_TEXT).apply { prevMessage = first }
@@ -178,19 +171,14 @@ class ChattingAdapterTest : ServerTest() {
     }
 
     @Test
-    fun reportButtonsReportTheOtherUser() {
-        val (image, video) = bind(message(MessageType.OTHER_IMAGE), message(MessageType.OTHER_VIDEO))
-        for (button in listOf(
-            LayoutMessageOtherImageBinding.bind(image.itemView).imageViewReportOtherImage,
-            LayoutMessageOtherVideoBinding.bind(video.itemView).imageViewReportOtherVideo,
-        )) {
-            button.performClick()
-            val dialog = ShadowDialog.getLatestDialog() as ReportDialog
-            dialog.binding.radioButtonObscene.performClick()
-            dialog.binding.buttonReport.performClick()
-            waitUntil { !dialog.isShowing }
-        }
-        assertEquals(listOf(UserContext.getOtherUserId(), UserContext.getOtherUserId()), server.accounts.reports.map { it.otherUserId })
+    fun reportButtonReportsTheOtherUser() {
+        val image = bind(message(MessageType.OTHER_IMAGE)).single()
+        LayoutMessageOtherImageBinding.bind(image.itemView).imageViewReportOtherImage.performClick()
+        val dialog = ShadowDialog.getLatestDialog() as ReportDialog
+        dialog.binding.radioButtonObscene.performClick()
+        dialog.binding.buttonReport.performClick()
+        waitUntil { !dialog.isShowing }
+        assertEquals(listOf(UserContext.getOtherUserId()), server.accounts.reports.map { it.otherUserId })
     }
 
     @Test

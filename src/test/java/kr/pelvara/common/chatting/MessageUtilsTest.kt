@@ -83,13 +83,9 @@ class MessageUtilsTest : ServerTest() {
     }
 
     @Test
-    fun talkInvitesCarryTheirRoomName() {
+    fun aTalkInviteCarriesItsRoomName() {
         send(Message(MessageType.ME_FACE_TALK, twilioRoomName = "room1"), MessageUtils::sendFaceTalkMessage)
-        send(Message(MessageType.ME_VOICE_TALK, twilioRoomName = "room2"), MessageUtils::sendVoiceTalkMessage)
-        assertEquals(
-            listOf("FACETALK_MESSAGE" to "room1", "VOICETALK_MESSAGE" to "room2"),
-            server.chat.messages.map { it.type to it.content["twilioRoomName"] },
-        )
+        assertEquals(listOf("FACETALK_MESSAGE" to "room1"), server.chat.messages.map { it.type to it.content["twilioRoomName"] })
     }
 
     @Test

@@ -1,6 +1,7 @@
 package kr.pelvara.common.common
 
 import android.app.Activity
+import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.install.InstallState
@@ -39,7 +40,7 @@ class CommonTest : ServerTest() {
         val show = { Common.showUmpConsentInfoDialog(activity, { calls += "available" }, { calls += "error" }, { calls += "closed" }) }
 
         show()
-        waitUntil { true }
+        shadowOf(Looper.getMainLooper()).idle()
         assertEquals(emptyList<String>(), calls)
 
         UserMessagingPlatform.formAvailable = true

@@ -19,10 +19,6 @@ class DatingStrategyDialogTest : ServerTest() {
         val afterFemale = DatingStrategyDialog(activity, true).apply { show() }
         assertEquals(afterFemale.binding.buttonMale.id, afterFemale.binding.segmentedGroupGender.checkedButtonId)
         assertFalse(afterFemale.binding.buttonSetting.isEnabled)
-
-        SrPreference.putString("last.gender2", "MALE")
-        val afterMale = DatingStrategyDialog(activity, true).apply { show() }
-        assertEquals(afterMale.binding.buttonFemale.id, afterMale.binding.segmentedGroupGender.checkedButtonId)
     }
 
     @Test

@@ -77,7 +77,7 @@ class FavoriteActivityTest : ServerTest() {
         list.scrollBy(0, 100_000)
         waitUntil { list.adapter!!.itemCount == 15 }
         list.scrollToPosition(14)
-        waitUntil { true }
+        waitUntil { list.findViewHolderForAdapterPosition(14) != null }
         val last = RowFavoriteBinding.bind(list.findViewHolderForAdapterPosition(14)!!.itemView)
         assertEquals(others.first().nickname, last.textViewNickname.text.toString())
     }

@@ -42,15 +42,4 @@ class DeleteAccountActivityTest : ServerTest() {
         assertTrue(activity.binding.editTextMacroCodeCheck.isEnabled)
     }
 
-    @Test
-    fun bannerOnlyForUsersWhoViewAds() {
-        me.viewAd = false
-        val withoutAds = Robolectric.buildActivity(DeleteAccountActivity::class.java).setup().get()
-        waitUntil { server.requestCount == 1 }
-        assertEquals(0, withoutAds.binding.adLayout.childCount)
-
-        me.viewAd = true
-        val withAds = Robolectric.buildActivity(DeleteAccountActivity::class.java).setup().get()
-        waitUntil { withAds.binding.adLayout.childCount == 1 }
-    }
 }

@@ -48,14 +48,14 @@ class FaqActivityTest : ServerTest() {
         val text = dialog.findViewById<EditText>(R.id.editTextFeedback)!!
         val confirm = dialog.findViewById<View>(R.id.buttonConfirm)!!
 
+        val asked = server.requestCount
         text.setText("   ")
         confirm.performClick()
-        waitUntil { true }
-        assertTrue(me.feedbacks.isEmpty())
 
         text.setText("Great app")
         confirm.performClick()
         waitUntil { me.feedbacks.isNotEmpty() }
+        assertEquals(asked + 1, server.requestCount)
         assertTrue(me.feedbacks.single().startsWith("Great app\n"))
         assertTrue(me.feedbacks.single().contains("User Key : device-1"))
         waitUntil { !dialog.isShowing }

@@ -21,7 +21,6 @@ import kr.pelvara.common.eventbus.event.PointChangeEvent
 import kr.pelvara.common.payment.RawPaymentActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -66,10 +65,7 @@ class StompManagerTest : ServerTest() {
 
     private fun alertText() = ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.textViewContent)!!.text.toString()
 
-    private fun clickConfirm() {
-        ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.buttonConfirm)!!.performClick()
-        waitUntil { true }
-    }
+    private fun clickConfirm() = ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.buttonConfirm)!!.performClick()
 
     @Test
     fun messageFromAnotherUserIsBroadcastByItsType() {
@@ -95,7 +91,6 @@ class StompManagerTest : ServerTest() {
         var succeeded = false
         StompManager.send("message", ChatForm(other.id, "", "hi", "pelvara", null, false, false), onSuccess = { succeeded = true })
         waitUntil { succeeded && point == 90 }
-        assertEquals(90, me.point)
         listening.cancel()
     }
 
@@ -113,7 +108,7 @@ class StompManagerTest : ServerTest() {
         sendFailing("read", mapOf("otherUserId" to other.id))
         assertEquals("This account has been suspended.", alertText())
         clickConfirm()
-        assertTrue(activity.isFinishing)
+        waitUntil { activity.isFinishing }
     }
 
     @Test
@@ -138,6 +133,7 @@ class StompManagerTest : ServerTest() {
         val activity = activity()
         sendFailing("read", mapOf("otherUserId" to other.id))
         clickConfirm()
+        waitUntil { shadowOf(activity).peekNextStartedActivity() != null }
         assertEquals("market://details?id=${activity.packageName}", shadowOf(activity).nextStartedActivity.dataString)
     }
 

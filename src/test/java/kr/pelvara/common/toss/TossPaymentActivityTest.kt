@@ -37,8 +37,7 @@ class TossPaymentActivityTest : ServerTest() {
     fun unpaidWidgetChargesNothing() {
         val activity = open()
         activity.binding.buttonBuy.performClick()
-        waitUntil { true }
-        assertEquals(activity.getString(R.string.cannot_buy), ShadowToast.getTextOfLatestToast())
+        waitUntil { ShadowToast.getTextOfLatestToast() == activity.getString(R.string.cannot_buy) }
         assertFalse(activity.isFinishing)
         assertEquals(100, me.point)
     }

@@ -22,9 +22,11 @@ class PaymentsTest : ServerTest() {
         retrieveSubscribeAndAutoRegister(Common.application)
         waitUntil { server.payments.account(me).storeOrders.isNotEmpty() }
 
+        // A later run sends only what is new.
+        BillingClient.purchases += Purchase("GPA.3", "token-3")
         retrieveSubscribeAndAutoRegister(Common.application)
-        waitUntil { true }
+        waitUntil { server.payments.account(me).storeOrders.size == 2 }
         Thread.sleep(300)
-        assertEquals(listOf("GPA.1"), server.payments.account(me).storeOrders)
+        assertEquals(listOf("GPA.1", "GPA.3"), server.payments.account(me).storeOrders)
     }
 }

@@ -27,6 +27,8 @@ class PermissionsTest {
     // Registered while the activity is only created, as the activity-result API requires.
     private val camera = Permissions.camera(activity)
     private val faceTalk = Permissions.faceTalk(activity)
+    private val album = Permissions.album(activity)
+    private val notification = Permissions.notification(activity)
 
     private var result: Boolean? = null
 
@@ -82,5 +84,15 @@ class PermissionsTest {
         ShadowLooper.idleMainLooper()
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(activity).nextStartedActivity.action)
         assertEquals(false, result)
+    }
+
+    @Test
+    fun everyPermissionAskedForIsDeclared() {
+        val asked = listOf(faceTalk, album, notification).flatMap {
+            it.request(force = true) {}
+            shadowOf(activity).lastRequestedPermission.requestedPermissions.toList()
+        }
+        val declared = activity.packageManager.getPackageInfo(activity.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions!!.toList()
+        assertEquals(emptyList<String>(), asked - declared.toSet())
     }
 }

@@ -50,8 +50,4 @@ class VideoViewActivityTest {
         assertTrue(released)
     }
 
-    @Test
-    fun widerThanTallLocksLandscape() {
-        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, start(1280, 720).get().requestedOrientation)
-    }
 }

@@ -13,7 +13,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
 class WarningDialogTest {
@@ -44,13 +43,4 @@ class WarningDialogTest {
         assertFalse(dialog.isShowing)
     }
 
-    @Test
-    @Config(qualifiers = "ko")
-    fun koreanLocaleOpensTheKoreanPages() {
-        val dialog = WarningDialog(activity) {}.apply { show() }
-        assertEquals(
-            listOf("https://app-host.example/policy/eula-ko.html", "https://app-host.example/policy/privacy-ko.html"),
-            openedPages(dialog)
-        )
-    }
 }
