@@ -5,7 +5,8 @@ package com.twilio.video
 
 import android.content.Context
 
-class LocalAudioTrack private constructor(enabled: Boolean) {
+/** What both local tracks record: whether they are enabled or released. */
+abstract class LocalTrack(enabled: Boolean) {
     var isEnabled = enabled
         private set
 
@@ -19,27 +20,15 @@ class LocalAudioTrack private constructor(enabled: Boolean) {
     fun release() {
         isReleased = true
     }
+}
 
+class LocalAudioTrack private constructor(enabled: Boolean) : LocalTrack(enabled) {
     companion object {
         fun create(context: Context, enabled: Boolean): LocalAudioTrack? = LocalAudioTrack(enabled)
     }
 }
 
-class LocalVideoTrack private constructor(enabled: Boolean) {
-    var isEnabled = enabled
-        private set
-
-    var isReleased = false
-        private set
-
-    fun enable(enabled: Boolean) {
-        isEnabled = enabled
-    }
-
-    fun release() {
-        isReleased = true
-    }
-
+class LocalVideoTrack private constructor(enabled: Boolean) : LocalTrack(enabled) {
     /** The views that show this track's frames, on this side or the other. */
     val sinks = mutableListOf<VideoView>()
 

@@ -37,7 +37,7 @@ class BillingClient private constructor() {
     }
 
     fun querySkuDetailsAsync(params: SkuDetailsParams, listener: SkuDetailsResponseListener) {
-        val details = params.skus.mapNotNull { sku -> offeredProducts[sku]?.let { SkuDetails(sku, it) } }
+        val details = params.skus.mapNotNull { sku -> offeredProducts[sku]?.let { SkuDetails(it) } }
         main.post { listener.onSkuDetailsResponse(BillingResult(BillingResponseCode.OK), details) }
     }
 
@@ -73,18 +73,18 @@ fun interface SkuDetailsResponseListener {
     fun onSkuDetailsResponse(billingResult: BillingResult, skuDetailsList: List<SkuDetails>?)
 }
 
-class SkuDetails(val sku: String, val price: String)
+class SkuDetails(val price: String)
 
-class SkuDetailsParams private constructor(val type: String, val skus: List<String>) {
+/** Every product the stand-in offers is a subscription, so only the ids are kept. */
+class SkuDetailsParams private constructor(val skus: List<String>) {
     class Builder internal constructor() {
-        private var type = ""
         private var skus = emptyList<String>()
 
-        fun setType(type: String) = apply { this.type = type }
+        fun setType(type: String) = this
 
         fun setSkusList(skus: List<String>) = apply { this.skus = skus }
 
-        fun build() = SkuDetailsParams(type, skus)
+        fun build() = SkuDetailsParams(skus)
     }
 
     companion object {
@@ -92,13 +92,12 @@ class SkuDetailsParams private constructor(val type: String, val skus: List<Stri
     }
 }
 
-class QueryPurchasesParams private constructor(val productType: String) {
+/** Every purchase a test adds is a subscription, so the product type is not kept. */
+class QueryPurchasesParams private constructor() {
     class Builder internal constructor() {
-        private var productType = ""
+        fun setProductType(productType: String) = this
 
-        fun setProductType(productType: String) = apply { this.productType = productType }
-
-        fun build() = QueryPurchasesParams(productType)
+        fun build() = QueryPurchasesParams()
     }
 
     companion object {

@@ -3,7 +3,6 @@ package kr.pelvara.common.chatting
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import kr.pelvara.common.BaseActivity
-import kr.pelvara.common.chatting.MessageUtils.long
 import kr.pelvara.common.common.UserContext
 import kr.pelvara.common.databinding.ActivityChattingBinding
 import kr.pelvara.common.utils.Permissions
@@ -31,8 +30,8 @@ class ChattingActivity : BaseActivity<ActivityChattingBinding>(ActivityChattingB
             MessageUtils.sendInputText(this, adapter, binding.layoutChattingView.layoutInputBar.editTextMessage)
         }
 
-        MessageUtils.receivePushedMessages(this, adapter) {
-            it.long("otherUserId") == UserContext.getOtherUserId() && it.long("roomId") == null
+        MessageUtils.receivePushedMessages(this, adapter) { otherUserId, roomId ->
+            otherUserId == UserContext.getOtherUserId() && roomId == null
         }
     }
 

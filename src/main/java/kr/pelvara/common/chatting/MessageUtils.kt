@@ -11,7 +11,6 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.google.gson.Gson
-import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import java.io.File
 import java.io.IOException
@@ -36,7 +35,8 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import retrofit2.Response
 
 /**
- * Sends this user's messages to UserContext's other user, in UserContext's room when there is one.
+ * Maps room history and pushed messages to the chat list's messages, and sends this user's
+ * messages to UserContext's other user, in UserContext's room when there is one.
  * Each send marks the message in progress, then sent or failed (error), and calls onDone so the
  * caller can redraw it. Media is first uploaded to a presigned URL, which the send call passes on.
  */
@@ -175,14 +175,15 @@ object MessageUtils {
 
     /**
      * While the activity lives, each message the other user's pushes broadcast (FcmType's message
-     * kinds, with the content's fields beside type) that accept takes is added to the top of the
-     * chat as the room history maps it.
+     * kinds, with the content's fields beside type) that accept takes, by its sender and room, is
+     * added to the top of the chat as the room history maps it.
      */
-    fun receivePushedMessages(activity: AppCompatActivity, adapter: ChattingAdapter, accept: (JsonObject) -> Boolean) {
+    fun receivePushedMessages(activity: AppCompatActivity, adapter: ChattingAdapter, accept: (otherUserId: Long?, roomId: Long?) -> Boolean) {
         val receiver = object : BroadcastReceiver() {
             override fun onReceive(context: Context, intent: Intent) {
                 val json = JsonParser.parseString(intent.getStringExtra("json")).asJsonObject
-                if (!accept(json)) return
+                fun long(name: String) = json[name]?.takeUnless { it.isJsonNull }?.asLong
+                if (!accept(long("otherUserId"), long("roomId"))) return
                 val response = RoomMessageResponse(0, Gson().fromJson(json, Content::class.java), false,
                     MessageType.valueOf(json["type"].asString), false, Date())
                 val message = toMessage(RoomMessageDto.of(response))
@@ -197,9 +198,6 @@ object MessageUtils {
             override fun onDestroy(owner: LifecycleOwner) = manager.unregisterReceiver(receiver)
         })
     }
-
-    /** A pushed message's field as a long; null when absent or JSON null. */
-    fun JsonObject.long(name: String): Long? = get(name)?.takeUnless { it.isJsonNull }?.asLong
 
     private fun text(value: String): RequestBody = value.toRequestBody("text/plain".toMediaType())
 }

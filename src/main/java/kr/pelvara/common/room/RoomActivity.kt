@@ -5,7 +5,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import kr.pelvara.common.BaseActivity
 import kr.pelvara.common.chatting.ChattingAdapter
 import kr.pelvara.common.chatting.MessageUtils
-import kr.pelvara.common.chatting.MessageUtils.long
 import kr.pelvara.common.common.UserContext
 import kr.pelvara.common.databinding.ActivityRoomBinding
 import kr.pelvara.common.utils.Permissions
@@ -48,7 +47,7 @@ class RoomActivity : BaseActivity<ActivityRoomBinding>(ActivityRoomBinding::infl
             MessageUtils.sendInputText(this, adapter, binding.layoutInputBar.editTextMessage)
         }
 
-        MessageUtils.receivePushedMessages(this, adapter) { it.long("roomId") == room.roomId }
+        MessageUtils.receivePushedMessages(this, adapter) { _, roomId -> roomId == room.roomId }
 
         binding.listViewChat.onLoadMore = { loadOlderMessages(room.roomId) }
         loadOlderMessages(room.roomId)

@@ -24,13 +24,11 @@ class StandardIntegrityManager internal constructor() {
         fun token() = token
     }
 
-    class PrepareIntegrityTokenRequest private constructor(val cloudProjectNumber: Long) {
+    class PrepareIntegrityTokenRequest private constructor() {
         class Builder internal constructor() {
-            private var cloudProjectNumber = 0L
+            fun setCloudProjectNumber(cloudProjectNumber: Long) = this
 
-            fun setCloudProjectNumber(cloudProjectNumber: Long) = apply { this.cloudProjectNumber = cloudProjectNumber }
-
-            fun build() = PrepareIntegrityTokenRequest(cloudProjectNumber)
+            fun build() = PrepareIntegrityTokenRequest()
         }
 
         companion object {
