@@ -20,7 +20,7 @@ class ChattingActivity : BaseActivity<ActivityChattingBinding>(ActivityChattingB
         super.onCreate(savedInstanceState)
 
         locationPermission = Permissions.location(this)
-        title = UserContext.getOtherNickName()
+        binding.layoutActionBar.textViewTitle.text = UserContext.getOtherNickName()
 
         adapter = ChattingAdapter(this)
         binding.layoutChattingView.listViewChat.layoutManager = LinearLayoutManager(this).apply { reverseLayout = true }

@@ -38,7 +38,7 @@ class ChattingActivityTest : ServerTest() {
         inputBar.buttonSend.performClick()
         waitUntil { activity.adapter.firstItem?.isSent == true }
 
-        assertEquals("Mina", activity.title)
+        assertEquals("Mina", activity.binding.layoutActionBar.textViewTitle.text.toString())
         assertEquals("", inputBar.editTextMessage.text.toString())
         assertEquals(MessageType.ME_TEXT to "hi there", activity.adapter.firstItem!!.let { it.type to it.content })
         val sent = server.chat.messages.single()
