@@ -5,8 +5,11 @@ import android.app.Application
 import android.content.pm.ApplicationInfo
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.appupdate.AppUpdateOptions
+import com.google.android.play.core.install.InstallStateUpdatedListener
 import com.google.android.play.core.install.model.AppUpdateType
 import com.google.android.play.core.install.model.InstallStatus
 import com.google.android.play.core.install.model.UpdateAvailability
@@ -18,6 +21,7 @@ import com.google.android.ump.ConsentDebugSettings
 import com.google.android.ump.ConsentRequestParameters
 import com.google.android.ump.FormError
 import com.google.android.ump.UserMessagingPlatform
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -135,8 +139,8 @@ object Common {
             return
         }
 
-        // This is fire-and-forget; the caller gets no result or failure.
-        CoroutineScope(Dispatchers.IO).launch {
+        // This is fire-and-forget; the caller gets no result, and a failure is only printed.
+        CoroutineScope(Dispatchers.IO).launch(CoroutineExceptionHandler { _, e -> e.printStackTrace() }) {
             val response = getServerApi().getFeatureStatus()
             val playIntegrity = response.body() ?: return@launch
             // The server's feature status gates the check; when it is off, nothing runs and
@@ -164,7 +168,7 @@ object Common {
 
                         // The Task listener is not a coroutine, so the suspend verify call needs
                         // its own IO scope.
-                        CoroutineScope(Dispatchers.IO).launch {
+                        CoroutineScope(Dispatchers.IO).launch(CoroutineExceptionHandler { _, e -> e.printStackTrace() }) {
                             val packageName = application.packageName
                             val verifyResponse = getServerApi().verifyPlayIntegrity(
                                 PlayIntegrityVerifyRequest(packageName, integrityToken)
@@ -203,9 +207,9 @@ object Common {
             }
 
         // A new state listener is registered each time update info arrives, and it finishes the
-        // install as soon as the download completes.
+        // install as soon as the download completes; it is unregistered when the activity is destroyed.
         appUpdateManager.appUpdateInfo.addOnSuccessListener { appUpdateInfo ->
-            appUpdateManager.registerListener { state ->
+            val listener = InstallStateUpdatedListener { state ->
                 if (state.installStatus() == InstallStatus.DOWNLOADED) {
                     // 업데이트가 다운로드되었을 때
                     appUpdateManager.completeUpdate()
@@ -226,6 +230,10 @@ object Common {
                     )
                 }
             }
+            appUpdateManager.registerListener(listener)
+            activity.lifecycle.addObserver(object : DefaultLifecycleObserver {
+                override fun onDestroy(owner: LifecycleOwner) = appUpdateManager.unregisterListener(listener)
+            })
 
             // 업데이트 이용 가능할 경우 유연한 업데이트
             if (appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE) {

@@ -17,12 +17,20 @@ import kr.pelvara.common.utils.serverApi
 class FavoriteActivity : BaseActivity<ActivityFavoriteBinding>(ActivityFavoriteBinding::inflate) {
 
     /**
-     * Starts on the favorite list, so the first onResume shows it.
+     * Each instance has its own two fragments; a recreated one takes back those its fragment
+     * manager restored, by their class-name tags.
      */
-    private var currentFragment: Fragment = favoriteFragment
+    private val favoriteFragment: Fragment by lazy { supportFragmentManager.findFragmentByTag(FavoriteFragment::class.java.name) ?: FavoriteFragment() }
+    private val favoritedFragment: Fragment by lazy { supportFragmentManager.findFragmentByTag(FavoritedFragment::class.java.name) ?: FavoritedFragment() }
+
+    /**
+     * Starts on the favorite list, or the restored shown one, so the first onResume shows it.
+     */
+    private lateinit var currentFragment: Fragment
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        currentFragment = if (favoritedFragment.isAdded && !favoritedFragment.isHidden) favoritedFragment else favoriteFragment
         title = getString(R.string.favorites)
 
         locationPermission = Permissions.location(this)
@@ -85,13 +93,6 @@ class FavoriteActivity : BaseActivity<ActivityFavoriteBinding>(ActivityFavoriteB
     }
 
     companion object {
-        /**
-         * Fragments live in the companion, so every instance of this activity reuses the same two
-         * fragments and their state.
-         */
-        private val favoriteFragment = FavoriteFragment()
-        private val favoritedFragment = FavoritedFragment()
-
         /**
          * Replaced on every onCreate, so it points at the most recently created activity.
          */

@@ -64,6 +64,7 @@ class FaqActivity : BaseActivity<ActivityFaqBinding>(ActivityFaqBinding::inflate
      * it.
      */
     inner class FaqListAdapter(private val dataList: List<FaqDto>) : RecyclerView.Adapter<FaqListAdapter.Holder>() {
+        private val expandedItems = mutableSetOf<FaqDto>()
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Holder {
             val binding = RowFaqBinding.inflate(LayoutInflater.from(parent.context), parent, false)
@@ -80,8 +81,9 @@ class FaqActivity : BaseActivity<ActivityFaqBinding>(ActivityFaqBinding::inflate
 
             binding.textViewFaqTitle.text = faqDto.title
             binding.textViewFaqContent.text = faqDto.content
-            // Recycled holders keep their own expanded state, so each bind sets both the content
+            // Recycled holders take the item's expanded state, so each bind sets both the content
             // visibility and the arrow from holder.visible.
+            holder.visible = faqDto in expandedItems
             binding.textViewFaqContent.visibility = if (holder.visible) View.VISIBLE else View.GONE
             binding.imageViewArrowFaq.setImageResource(
                 if (holder.visible) R.drawable.baseline_keyboard_arrow_up_24 else R.drawable.baseline_keyboard_arrow_down_24
@@ -91,6 +93,7 @@ class FaqActivity : BaseActivity<ActivityFaqBinding>(ActivityFaqBinding::inflate
             // is no rebind or change animation.
             binding.layoutFaqRoot.setOnClickListener {
                 holder.visible = !holder.visible
+                if (holder.visible) expandedItems += faqDto else expandedItems -= faqDto
                 binding.textViewFaqContent.visibility = if (holder.visible) View.VISIBLE else View.GONE
                 binding.imageViewArrowFaq.setImageResource(
                     if (holder.visible) R.drawable.baseline_keyboard_arrow_up_24 else R.drawable.baseline_keyboard_arrow_down_24
@@ -103,8 +106,8 @@ class FaqActivity : BaseActivity<ActivityFaqBinding>(ActivityFaqBinding::inflate
             val binding: RowFaqBinding
         ) : RecyclerView.ViewHolder(binding.root) {
             /**
-             * Expanded state belongs to the view holder, not to the data item, so it moves with
-             * the recycled view rather than with its position.
+             * The expanded state of the item bound now; the adapter keeps it per item, so it does
+             * not move with the recycled view.
              */
             var visible = false
         }

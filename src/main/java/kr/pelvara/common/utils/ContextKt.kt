@@ -33,6 +33,7 @@ import kr.pelvara.common.common.UserContext
 import kr.pelvara.common.db.AppDatabase
 import kr.pelvara.common.db.autogreetingmessage.AutoGreetingMessageDao
 import kr.pelvara.common.payment.RawPaymentActivity
+import java.util.WeakHashMap
 
 val Context.isAvailablePlayStore
     get() = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(this) == ConnectionResult.SUCCESS
@@ -124,14 +125,17 @@ fun Context.startEulaIntent() {
     startActivity(intent)
 }
 
+private val databases = WeakHashMap<Context, AppDatabase>()
+
 /**
- * Synchronized on the file-level function, yet each call still builds a new Room database
- * instance.
+ * Synchronized on the file-level function, so each application builds its Room database once
+ * and every later call shares it.
  */
 @Synchronized
 fun Context.autoGreetingDao(): AutoGreetingMessageDao =
-    Room.databaseBuilder(this, AppDatabase::class.java, "ranchat.db")
-        .build().autoGreetingMessage()
+    databases.getOrPut(applicationContext) {
+        Room.databaseBuilder(applicationContext, AppDatabase::class.java, "ranchat.db").build()
+    }.autoGreetingMessage()
 
 fun Context.dimen(@DimenRes dimenResId: Int): Float = resources.getDimension(dimenResId)
 

@@ -43,7 +43,7 @@ class Permissions(
         }
     }
 
-    private lateinit var callback: (Boolean) -> Unit
+    private var callback: (Boolean) -> Unit = {}
 
     /**
      * With force set, every permission is requested again and the explanation dialog is skipped;
@@ -51,7 +51,7 @@ class Permissions(
      */
     fun request(force: Boolean = false, callback: (Boolean) -> Unit) {
         // Stored before any launch because the launcher result handler reports through this field;
-        // calling it before request fails with an uninitialized property.
+        // an answer that reaches a recreated screen before any request is dropped.
         this.callback = callback
         if (force) {
             permissionLauncher.launch(permissions.toTypedArray())

@@ -86,9 +86,7 @@ abstract class BaseDialog<VB : ViewBinding>(
         if (event == Lifecycle.Event.ON_DESTROY) {
             dismiss()
 
-            if (context is LifecycleOwner) {
-                (context as LifecycleOwner).lifecycle.removeObserver(this)
-            }
+            source.lifecycle.removeObserver(this)
         }
     }
 }

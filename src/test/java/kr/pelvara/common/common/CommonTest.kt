@@ -79,6 +79,18 @@ class CommonTest : ServerTest() {
     }
 
     @Test
+    fun playIntegrityWithTheServerUnreachableFailsQuietly() {
+        val crashes = mutableListOf<Throwable>()
+        val previous = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes += e }
+        server.stop()
+        Common.resolvePlayIntegrity()
+        Thread.sleep(1000)
+        Thread.setDefaultUncaughtExceptionHandler(previous)
+        assertEquals(emptyList<Throwable>(), crashes)
+    }
+
+    @Test
     fun playIntegrityIsResolvedOnlyByAVerifiedToken() {
         server.security.playIntegrity = true
         StandardIntegrityManager.token = "tampered"
@@ -118,5 +130,9 @@ class CommonTest : ServerTest() {
         assertEquals(1, manager.completedUpdates)
         manager.pushState(InstallState(InstallStatus.FAILED))
         assertEquals("Update failed.", dialog.binding.textViewStatus.text.toString())
+
+        controller.destroy()
+        manager.pushState(InstallState(InstallStatus.DOWNLOADED, 20_000_000, 20_000_000))
+        assertEquals(1, manager.completedUpdates)
     }
 }

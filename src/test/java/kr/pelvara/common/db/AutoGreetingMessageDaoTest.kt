@@ -5,6 +5,7 @@ import kr.pelvara.common.common.Common
 import kr.pelvara.common.db.autogreetingmessage.AutoGreetingMessage
 import kr.pelvara.common.utils.autoGreetingDao
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -21,5 +22,6 @@ class AutoGreetingMessageDaoTest {
 
         dao.delete(AutoGreetingMessage(hello.toInt(), "Hello!"))
         assertEquals(listOf("Nice to meet you"), Common.application.autoGreetingDao().list().map { it.message })
+        assertSame(dao, Common.application.autoGreetingDao())
     }
 }

@@ -25,7 +25,6 @@ class FavoriteActivityTest : ServerTest() {
         return controller.get()
     }
 
-    // The activity keeps its two fragments in its companion, so each test lets them go.
     @After
     fun close() {
         controller.destroy()
@@ -46,6 +45,19 @@ class FavoriteActivityTest : ServerTest() {
         val row = RowFavoriteBinding.bind(favorited.findViewHolderForAdapterPosition(0)!!.itemView)
         assertEquals("Fan", row.textViewNickname.text.toString())
         assertTrue(activity.supportFragmentManager.findFragmentByTag(FavoriteFragment::class.java.name)!!.isHidden)
+    }
+
+    @Test
+    fun aSecondOrRecreatedScreenShowsOnlyItsOwnCurrentList() {
+        val first = open()
+        val second = Robolectric.buildActivity(FavoriteActivity::class.java).setup()
+        assertFalse(second.get().supportFragmentManager.findFragmentByTag(FavoriteFragment::class.java.name)!!.isHidden)
+        second.destroy()
+
+        first.binding.navView.selectedItemId = R.id.navigation_favorited
+        controller.recreate()
+        val shown = controller.get().supportFragmentManager.fragments.filter { !it.isHidden }
+        assertEquals(listOf(FavoritedFragment::class.java), shown.map { it.javaClass })
     }
 
     @Test

@@ -2,6 +2,7 @@ package kr.pelvara.common.utils
 
 import android.Manifest
 import android.content.pm.PackageManager
+import android.os.Bundle
 import android.provider.Settings
 import androidx.appcompat.app.AppCompatActivity
 import kr.pelvara.common.permission.ForwardToSettingDialog
@@ -94,5 +95,20 @@ class PermissionsTest {
         }
         val declared = activity.packageManager.getPackageInfo(activity.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions!!.toList()
         assertEquals(emptyList<String>(), asked - declared.toSet())
+    }
+
+    @Test
+    fun anAnswerThatReachesTheRecreatedScreenIsTakenWithoutCrashing() {
+        camera.request { result = it }
+        (ShadowDialog.getLatestDialog() as PermissionRequestDialog).binding.buttonConfirm.performClick()
+        val request = shadowOf(activity).lastRequestedPermission
+        val state = Bundle().also { controller.saveInstanceState(it) }
+
+        val recreated = Robolectric.buildActivity(AppCompatActivity::class.java).create(state)
+        Permissions.camera(recreated.get())
+        recreated.start()
+        shadowOf(activity.application).grantPermissions(Manifest.permission.CAMERA)
+        recreated.get().onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+        assertNull(result)
     }
 }

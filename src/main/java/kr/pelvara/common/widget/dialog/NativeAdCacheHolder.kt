@@ -2,16 +2,18 @@ package kr.pelvara.common.widget.dialog
 
 import android.annotation.SuppressLint
 import android.util.Log
+import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdOptions
 import kr.pelvara.common.common.Common
 import kr.pelvara.common.utils.SrPreference
 
 /**
- * A single process-wide cache holds at most one native ad; a replaced ad is destroyed before the
- * new one is stored.
+ * A single process-wide cache holds at most one native ad; a replaced ad is left alive, as an
+ * open dialog may still show it.
  */
 @SuppressLint("StaticFieldLeak")
 object NativeAdCacheHolder {
@@ -35,13 +37,16 @@ object NativeAdCacheHolder {
         val adLoader = AdLoader.Builder(Common.application, adUnitId)
             .withNativeAdOptions(NativeAdOptions.Builder().build()).forNativeAd {
                 Log.d("NativeAdCacheHolder", "onAdLoaded : $it")
-                // The previous ad is destroyed only once a new one has arrived, so the cache is
+                // The previous ad is replaced only once a new one has arrived, so the cache is
                 // not empty during a refresh.
-                destroy()
                 cachedNativeAd = it
                 loading = false
                 loadedTime = System.currentTimeMillis()
-            }.build()
+            }.withAdListener(object : AdListener() {
+                override fun onAdFailedToLoad(error: LoadAdError) {
+                    loading = false
+                }
+            }).build()
 
         adLoader.loadAd(AdRequest.Builder().build())
     }

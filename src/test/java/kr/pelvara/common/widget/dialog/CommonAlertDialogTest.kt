@@ -7,6 +7,7 @@ import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.nativead.NativeAd
+import com.google.android.gms.ads.nativead.NativeAdView
 import kr.pelvara.common.R
 import kr.pelvara.common.utils.SrPreference
 import kr.pelvara.common.utils.showAlertDialog
@@ -77,6 +78,14 @@ class CommonAlertDialogTest {
         val withAd = show(CommonAlertDialog(activity, messageStr = "Body"))
         assertEquals(View.VISIBLE, withAd.findViewById<View>(R.id.adLayout)!!.visibility)
         assertEquals("Cached ad", withAd.findViewById<TextView>(R.id.primary)!!.text.toString())
+
+        // A refresh that completes while the dialog is open leaves the shown ad alive.
+        SrPreference.putInteger("ad.native.auto.refresh.seconds", 0)
+        Thread.sleep(5)
+        AdLoader.testAd = NativeAd(headline = "Next ad")
+        val shown = show(CommonAlertDialog(activity, messageStr = "Body")).binding.adLayout.findViewById<NativeAdView>(R.id.native_ad_view)!!.nativeAd!!
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(shown.destroyed)
 
         SrPreference.putBoolean("is.premium", true)
         val withoutAd = show(CommonAlertDialog(activity, messageStr = "Body"))

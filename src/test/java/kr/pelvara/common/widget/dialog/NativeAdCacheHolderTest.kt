@@ -43,4 +43,17 @@ class NativeAdCacheHolderTest {
         SrPreference.putBoolean("ad.viewable", false)
         assertNull(NativeAdCacheHolder.getNativeAd())
     }
+
+    @Test
+    fun aFailedLoadLetsTheNextOneRun() {
+        shadowOf(Looper.getMainLooper()).idle()
+        NativeAdCacheHolder.load("native-unit")
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val next = NativeAd(headline = "next")
+        AdLoader.testAd = next
+        NativeAdCacheHolder.load("native-unit")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertSame(next, NativeAdCacheHolder.getNativeAd())
+    }
 }

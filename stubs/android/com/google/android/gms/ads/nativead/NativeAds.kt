@@ -51,6 +51,7 @@ class NativeAdView @JvmOverloads constructor(context: Context, attrs: AttributeS
     var storeView: View? = null
     var advertiserView: View? = null
     var starRatingView: View? = null
+    var iconView: View? = null
     var mediaView: MediaView? = null
     private var ad: NativeAd? = null
     val nativeAd: NativeAd? get() = ad

@@ -192,9 +192,10 @@ class TemplateView
 
         if (icon != null) {
             binding.iconView.setImageDrawable(icon.drawable)
+            // Shown again here, as a view reused for a later ad may have hidden it before.
+            binding.iconView.visibility = View.VISIBLE
+            binding.nativeAdView.iconView = binding.iconView
         } else {
-            // Visibility is only ever set to GONE, so a view reused for a later ad keeps earlier
-            // hidden states.
             binding.iconView.visibility = View.GONE
         }
 
@@ -224,6 +225,8 @@ class TemplateView
         if (!nativeAd.hasMediaContent()) {
             // Without media content the media view is hidden rather than left as an empty box.
             binding.mediaView?.visibility = View.GONE
+        } else {
+            binding.mediaView?.visibility = View.VISIBLE
         }
 
         binding.nativeAdView.setNativeAd(nativeAd)

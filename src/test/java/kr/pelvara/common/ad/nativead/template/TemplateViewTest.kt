@@ -89,6 +89,16 @@ class TemplateViewTest {
     }
 
     @Test
+    fun aViewReusedForALaterAdShowsItsIconAndMediaAgain() {
+        for (template in templates) {
+            val view = show(template, NativeAd(headline = "h"))
+            view.setNativeAd(NativeAd(headline = "h", icon = NativeAd.Image(ColorDrawable()), mediaContent = MediaContent(1.5f)))
+            assertEquals(template, View.VISIBLE, view.visibility(R.id.icon))
+            assertEquals(template, View.VISIBLE, view.visibility(R.id.media_view) ?: View.VISIBLE)
+        }
+    }
+
+    @Test
     fun pangleAdsShowNoRatingBarOrIcon() {
         val ad = NativeAd(
             headline = "h", starRating = 4.0, icon = NativeAd.Image(ColorDrawable()),
