@@ -133,13 +133,13 @@ class AudioRecordDialog(context: Context,
 
             // MediaRecorder.stop() throws if nothing usable was recorded, for example when stopped
             // right after starting. The exception is swallowed so that dismissing or tapping never
-            // crashes.
+            // crashes, and the recorder is released either way.
             try {
                 mediaRecorder.stop()
-                mediaRecorder.release()
             } catch (e: Exception) {
                 e.printStackTrace()
             }
+            mediaRecorder.release()
         }
 
     }

@@ -114,9 +114,9 @@ object MediaDataHelper {
                 } catch (e: Exception) {
                 }
             } while (cursor.moveToNext())
-            // The cursor is closed only on this path, after all rows are read.
-            cursor.close()
         }
+        // Closed after all rows are read, and also when the query gave no rows.
+        cursor?.close()
 
         if (videoCursor != null && videoCursor.moveToFirst()) {
             do {
@@ -153,8 +153,8 @@ object MediaDataHelper {
                 } catch (e: Exception) {
                 }
             } while (videoCursor.moveToNext())
-            videoCursor.close()
         }
+        videoCursor?.close()
         // The sort uses MediaEntity's natural ordering; if it throws, the list is returned in
         // query order, images before videos.
         try {

@@ -96,18 +96,18 @@ data class RoomDto(
 
     // Allowed rooms first, then rooms not mastered by me, then mastered ones; newest message first within each group
     override fun compareTo(o: RoomDto): Int {
-        // Both sides allowed compares lastSentAt descending; a null lastSentAt on either room
-        // throws here.
-        if (allow && o.allow) return o.lastSentAt!!.compareTo(lastSentAt!!)
+        // Both sides allowed compares lastSentAt descending; a room with no lastSentAt falls after
+        // those with one.
+        if (allow && o.allow) return compareValues(o.lastSentAt, lastSentAt)
         else if (allow) return -1
         else if (o.allow) return 1
         else if (master) {
             // Two rooms mastered by me sort newest first, while a mastered room falls after a
             // non-mastered one.
-            if (o.master) return o.lastSentAt!!.compareTo(lastSentAt!!)
+            if (o.master) return compareValues(o.lastSentAt, lastSentAt)
             return 1
         } else if (o.master) return -1
-        else return o.lastSentAt!!.compareTo(lastSentAt!!)
+        else return compareValues(o.lastSentAt, lastSentAt)
     }
 
     val isAvailable: Boolean

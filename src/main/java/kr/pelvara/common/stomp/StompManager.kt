@@ -138,6 +138,7 @@ object StompManager {
     }
 
     // 유저 전용 큐에 대한 구독
+    @Synchronized
     internal fun subscribe() {
         // Subscribes only while the socket is open and no subscription job is running, so repeated
         // calls from send() and OPENED never add a second subscription to the same queue.
@@ -170,6 +171,7 @@ object StompManager {
     fun disconnect() {
         stompConnection?.cancel()
         topic?.cancel()
+        open = false
     }
 
     fun isConnected(): Boolean {

@@ -130,11 +130,11 @@ class TwilioVideoActivity : BaseActivity<ActivityTwilioVideoBinding>(ActivityTwi
         videoEnabled = intent.getBooleanExtra("twilio.video.enabled", true)
         audioEnabled = intent.getBooleanExtra("twilio.audio.enabled", true)
 
-        // Speakerphone with in-call mode routes call audio through the loudspeaker, matching the
-        // voice-call stream the ringtone uses.
+        // Speakerphone with communication mode routes call audio through the loudspeaker, matching
+        // the voice-call stream the ringtone uses; onDestroy puts both back.
         val audioManager = getSystemService(Context.AUDIO_SERVICE) as AudioManager
         audioManager.isSpeakerphoneOn = true
-        audioManager.mode = AudioManager.MODE_IN_CALL
+        audioManager.mode = AudioManager.MODE_IN_COMMUNICATION
 
         // The initial enabled flags come from the intent extras, defaulting to true, and the
         // toggle buttons flip the same fields to stay in step with the tracks.
@@ -284,19 +284,22 @@ class TwilioVideoActivity : BaseActivity<ActivityTwilioVideoBinding>(ActivityTwi
         localAudioTrack!!.release()
         localVideoTrack!!.release()
         room?.disconnect()
+        (getSystemService(Context.AUDIO_SERVICE) as AudioManager).apply {
+            mode = AudioManager.MODE_NORMAL
+            isSpeakerphoneOn = false
+        }
 
         endMediaPlayer()
     }
 
     private fun endMediaPlayer(){
         try {
-            // Stop and release happen only while playing, so a player that is still preparing or
-            // never started is left unreleased, and a second call after release falls into the
-            // swallowed exception.
+            // Stop happens only while playing; a player that is still preparing or never started
+            // is released too, and a second call after release falls into the swallowed exception.
             if(mediaPlayer.isPlaying){
                 mediaPlayer.stop()
-                mediaPlayer.release()
             }
+            mediaPlayer.release()
         } catch (e: Exception){}
     }
 

@@ -19,11 +19,12 @@ class MediaDataHelperTest {
     class FakeMediaStore : ContentProvider() {
         val images = mutableListOf<Map<String, Any?>>()
         val videos = mutableListOf<Map<String, Any?>>()
+        val cursors = mutableListOf<MatrixCursor>()
 
         override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sort: String?) =
             MatrixCursor(projection).apply {
                 (if (uri == MediaStore.Images.Media.EXTERNAL_CONTENT_URI) images else videos).forEach { row -> addRow(projection!!.map { row[it] }) }
-            }
+            }.also { cursors += it }
 
         override fun onCreate() = true
         override fun getType(uri: Uri): String? = null
@@ -67,5 +68,11 @@ class MediaDataHelperTest {
         store.videos += row(3, "/c.mp4", 300, bucket = null)
 
         assertEquals(listOf(2L), MediaDataHelper.getMediaEntries().map { it.id })
+    }
+
+    @Test
+    fun queriesWithNoRowsAreClosedToo() {
+        assertEquals(emptyList<MediaEntity>(), MediaDataHelper.getMediaEntries())
+        assertEquals(listOf(true, true), store.cursors.map { it.isClosed })
     }
 }

@@ -3,6 +3,7 @@ package kr.pelvara.common.twilio
 import android.content.Intent
 import android.hardware.camera2.CameraCharacteristics
 import android.hardware.camera2.CameraManager
+import android.media.AudioManager
 import android.media.MediaPlayer
 import android.os.Looper
 import android.widget.LinearLayout
@@ -117,7 +118,10 @@ class TwilioVideoActivityTest {
         other.disconnect()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(activity.isFinishing)
+        val audio = context.getSystemService(AudioManager::class.java)!!
+        assertEquals(AudioManager.MODE_IN_COMMUNICATION to true, audio.mode to audio.isSpeakerphoneOn)
         controller.destroy()
+        assertEquals(AudioManager.MODE_NORMAL to false, audio.mode to audio.isSpeakerphoneOn)
         assertTrue(room.isDisconnected)
         assertTrue(room.connectOptions.audioTracks.single()!!.isReleased)
         assertTrue(room.connectOptions.videoTracks.single()!!.isReleased)

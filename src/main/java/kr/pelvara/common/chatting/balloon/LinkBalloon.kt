@@ -26,7 +26,7 @@ class LinkBalloon(
                     intent.data = Uri.parse(message.url)
                     activity.startActivity(intent)
                 }
-            }
+            } ?: binding.textViewMessageLink.setOnClickListener(null)
         }
 
     }

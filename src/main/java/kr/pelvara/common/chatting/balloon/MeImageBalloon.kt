@@ -75,6 +75,7 @@ class MeImageBalloon(
             if (message.progressPercent >= 100) {
                 binding.progressIndicator.indeterminateMode = true
             } else {
+                binding.progressIndicator.indeterminateMode = false
                 binding.progressIndicator.progress = message.progressPercent.toFloat()
             }
 

@@ -80,6 +80,7 @@ class MeVideoBalloon(
             if (message.progressPercent >= 100) {
                 binding.progressIndicatorVideo.indeterminateMode = true
             } else {
+                binding.progressIndicatorVideo.indeterminateMode = false
                 binding.progressIndicatorVideo.progress = message.progressPercent.toFloat()
             }
             binding.textViewVideoProgress.text = "${message.progressPercent}"

@@ -28,7 +28,7 @@ class NativeAdBalloon(
 
         try {
             val nativeAd = message.nativeAd
-            // A destroyed ad is skipped and the view is left as it was.
+            // A destroyed ad is skipped and the view is hidden, so a reused row shows no older ad.
             if (!nativeAd.isDestroyed()) {
                 binding.templateAdBalloonView.visibility = View.VISIBLE
                 binding.templateAdBalloonView.setNativeAd(nativeAd!!)
@@ -47,6 +47,8 @@ class NativeAdBalloon(
                         mediaView.visibility = View.GONE
                     }
                 }
+            } else {
+                binding.templateAdBalloonView.visibility = View.GONE
             }
         } catch (exception: Exception) {
             // failures while binding the ad are ignored

@@ -39,14 +39,14 @@ class OtherTextBalloon(
                         // Copying is skipped when there is no content.
                         content?.let { text ->
                             text.toClipBoard(activity)
-                        }
 
-                        activity.showToast(
-                            String.format(
-                                activity.getString(R.string.copy_complete),
-                                content!!
+                            activity.showToast(
+                                String.format(
+                                    activity.getString(R.string.copy_complete),
+                                    text
+                                )
                             )
-                        )
+                        }
                     }
                 }
             }.show()
