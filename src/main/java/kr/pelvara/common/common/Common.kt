@@ -207,7 +207,8 @@ object Common {
             }
 
         // A new state listener is registered each time update info arrives, and it finishes the
-        // install as soon as the download completes; it is unregistered when the activity is destroyed.
+        // install as soon as the download completes; it is unregistered when the activity is
+        // destroyed.
         appUpdateManager.appUpdateInfo.addOnSuccessListener { appUpdateInfo ->
             val listener = InstallStateUpdatedListener { state ->
                 if (state.installStatus() == InstallStatus.DOWNLOADED) {

@@ -20,8 +20,12 @@ class FavoriteActivity : BaseActivity<ActivityFavoriteBinding>(ActivityFavoriteB
      * Each instance has its own two fragments; a recreated one takes back those its fragment
      * manager restored, by their class-name tags.
      */
-    private val favoriteFragment: Fragment by lazy { supportFragmentManager.findFragmentByTag(FavoriteFragment::class.java.name) ?: FavoriteFragment() }
-    private val favoritedFragment: Fragment by lazy { supportFragmentManager.findFragmentByTag(FavoritedFragment::class.java.name) ?: FavoritedFragment() }
+    private val favoriteFragment: Fragment by lazy {
+        supportFragmentManager.findFragmentByTag(FavoriteFragment::class.java.name) ?: FavoriteFragment()
+    }
+    private val favoritedFragment: Fragment by lazy {
+        supportFragmentManager.findFragmentByTag(FavoritedFragment::class.java.name) ?: FavoritedFragment()
+    }
 
     /**
      * Starts on the favorite list, or the restored shown one, so the first onResume shows it.

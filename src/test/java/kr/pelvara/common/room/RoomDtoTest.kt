@@ -12,7 +12,10 @@ class RoomDtoTest {
 
     @Test
     fun allowedRoomsThenRequestsToMeThenMineNewestFirstWithRoomsWithoutMessagesLast() {
-        val rooms = listOf(room(1, true, false, 5), room(2, false, true, null), room(3, false, false, 1), room(4, true, false, null), room(5, false, true, 9), room(6, false, false, 7))
+        val rooms = listOf(
+            room(1, true, false, 5), room(2, false, true, null), room(3, false, false, 1),
+            room(4, true, false, null), room(5, false, true, 9), room(6, false, false, 7),
+        )
         assertEquals(listOf(5L, 2, 6, 3, 1, 4), rooms.sorted().map { it.roomId })
     }
 }
