@@ -13,9 +13,7 @@ class FinishDialog(
 ) : BaseBottomSheetDialog<DialogFinishBinding>(context, DialogFinishBinding::inflate) {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // The cast holds because DialogFinishBinding::inflate is the factory passed to the base
-        // class.
-        with(binding as DialogFinishBinding) {
+        with(binding) {
             templateView.setNativeAd(nativeAd)
             buttonCancel.setOnClickListener {
                 dismiss()

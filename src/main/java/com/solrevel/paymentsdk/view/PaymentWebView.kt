@@ -120,8 +120,8 @@ internal class PaymentWebView @JvmOverloads constructor(
             defaultScope.launch {
                 // densityDpi over DENSITY_DEFAULT (160) gives the dp-to-px scale, e.g. 480 dpi
                 // gives 3.0, so a 200 dp height becomes 600 px.
-                val interval: Float = context.resources.displayMetrics.densityDpi.toFloat() / DisplayMetrics.DENSITY_DEFAULT
-                val convertedHeight = (height * interval).toInt()
+                val dpToPxScale: Float = context.resources.displayMetrics.densityDpi.toFloat() / DisplayMetrics.DENSITY_DEFAULT
+                val convertedHeight = (height * dpToPxScale).toInt()
 
                 // Layout params may only be changed on the main thread, so the computed height is
                 // applied there.

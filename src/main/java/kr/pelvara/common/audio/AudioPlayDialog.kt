@@ -54,7 +54,7 @@ class AudioPlayDialog(
 
         override fun next() {
             super.next()
-            this@AudioPlayDialog.audioStatus = AudioStatusPlaying()
+            audioStatus = AudioStatusPlaying()
         }
     }
 
@@ -79,8 +79,8 @@ class AudioPlayDialog(
                             // Example: second = 75 gives minute 1 and 15, so the display reads
                             // 01:15.
                             val minute = second / 60
-                            val min = second % 60
-                            binding.textViewCounting.text = String.format("%02d:%02d", minute, min)
+                            val sec = second % 60
+                            binding.textViewCounting.text = String.format("%02d:%02d", minute, sec)
                             second++
                             delay(1000)
                         }
@@ -99,7 +99,7 @@ class AudioPlayDialog(
 
         override fun next() {
             super.next()
-            this@AudioPlayDialog.audioStatus = AudioStatusRecorded()
+            audioStatus = AudioStatusRecorded()
         }
 
         override fun finish() {
@@ -111,8 +111,8 @@ class AudioPlayDialog(
 
     private lateinit var audioStatus: AudioStatus
 
-    override fun onCreate(savedInstanceStat: Bundle?) {
-        super.onCreate(savedInstanceStat)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         // The play and cancel listeners depend on audioStatus being set here first.
         audioStatus = AudioStatusRecorded().apply { initialize() }
         binding.imageViewRecord.setOnClickListener {

@@ -22,15 +22,15 @@ class AppOpenAdLoader {
     }
 
     /** Shows the app open ad, except on payment screens.  */
-    fun showAdIfAvailable(it: Activity) {
+    fun showAdIfAvailable(activity: Activity) {
         // Matches any activity whose fully qualified class name contains "payment", including its
         // package.
-        if (it::class.java.name.contains("payment"))
+        if (activity::class.java.name.contains("payment"))
             return
         // Only show ad if there is not already an app open ad currently showing
         // and an ad is available.
         appOpenAdManager.showAdIfAvailable(
-            it,
+            activity,
             object : OnShowAdCompleteListener {
                 // Nothing needs to run after the ad here, so the completion callback is empty.
                 override fun onShowAdComplete() {

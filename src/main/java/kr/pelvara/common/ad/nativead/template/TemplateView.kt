@@ -64,7 +64,7 @@ class TemplateView
                 attributes.recycle()
             }
 
-        val _binding =
+        val templateBinding =
             when (layoutResId) {
                 R.layout.gnt_large_template_view -> {
                     LargeTemplateViewBinding(
@@ -116,14 +116,14 @@ class TemplateView
             }
 
         // The bar only displays the ad's rating, so user input is turned off.
-        _binding.ratingBar?.isEnabled = false
-        _binding.nativeAdView.callToActionView = _binding.callToActionView
-        _binding.nativeAdView.headlineView = _binding.primaryView
+        templateBinding.ratingBar?.isEnabled = false
+        templateBinding.nativeAdView.callToActionView = templateBinding.callToActionView
+        templateBinding.nativeAdView.headlineView = templateBinding.primaryView
 
         // A null mediaView leaves media unregistered for templates without one.
-        _binding.nativeAdView.mediaView = _binding.mediaView
+        templateBinding.nativeAdView.mediaView = templateBinding.mediaView
 
-        binding = _binding
+        binding = templateBinding
 
         // Only an activity context gets automatic cleanup; otherwise destroyNativeAd must be
         // called by the owner.
@@ -159,9 +159,7 @@ class TemplateView
 
         // Store is shown only when advertiser is blank; a non-blank advertiser replaces store, and
         // with neither the secondary line is hidden.
-        val adHasOnlyStore = adHasOnlyStore(nativeAd)
-
-        if (adHasOnlyStore) {
+        if (adHasOnlyStore(nativeAd)) {
             binding.nativeAdView.storeView = binding.secondaryView
         } else if (!TextUtils.isEmpty(advertiser)) {
             binding.nativeAdView.advertiserView = binding.secondaryView

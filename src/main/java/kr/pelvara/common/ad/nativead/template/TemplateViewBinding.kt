@@ -31,15 +31,15 @@ internal interface TemplateViewBinding {
     fun adjustUI(nativeAd: NativeAd) {
         val mediaContent: MediaContent? = nativeAd.mediaContent
         mediaContent?.let { content ->
-            mediaView?.let { imageView ->
+            mediaView?.let { view ->
                 // media content 비율에 맞춰 너비를 코드로 세팅한다.
-                if (imageView.layoutParams.height > 0) {
+                if (view.layoutParams.height > 0) {
                     // Width follows height, e.g. a height of 200 px with ratio 1.5 gives 300 px; a
                     // fixed positive height is required, so wrap_content or match_parent
                     // (negative) is left as is.
                     val mediaContentAspectRatio = content.aspectRatio
-                    imageView.layoutParams.width =
-                        (imageView.layoutParams.height * mediaContentAspectRatio).toInt()
+                    view.layoutParams.width =
+                        (view.layoutParams.height * mediaContentAspectRatio).toInt()
                 }
             }
         }
