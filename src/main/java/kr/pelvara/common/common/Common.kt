@@ -221,8 +221,8 @@ object Common {
                     // floored at 1 to avoid dividing by zero. Multiplying before dividing keeps
                     // integer precision: 5,000,000 of 20,000,000 bytes gives 500,000,000 /
                     // 20,000,000 = 25.
-                    val reduceTotal = max(state.totalBytesToDownload(), 1L)
-                    val progress = ((state.bytesDownloaded() * 100) / reduceTotal).toInt()
+                    val totalBytes = max(state.totalBytesToDownload(), 1L)
+                    val progress = ((state.bytesDownloaded() * 100) / totalBytes).toInt()
 
                     dialog.updateProgress(
                         appUpdateInfo.availableVersionCode(),

@@ -117,20 +117,20 @@ public abstract class UserContext {
         UserContext.otherNickName = otherNickName;
     }
 
-    public static void setOtherRoomAvatarLink(String otherRoomAvatarArg) {
-        otherRoomAvatarLink = otherRoomAvatarArg;
+    public static void setOtherRoomAvatarLink(String otherRoomAvatarLink) {
+        UserContext.otherRoomAvatarLink = otherRoomAvatarLink;
     }
 
-    public static void setOtherRoomClientType(String otherRoomClientTypeArg) {
-        otherRoomClientType = otherRoomClientTypeArg;
+    public static void setOtherRoomClientType(String otherRoomClientType) {
+        UserContext.otherRoomClientType = otherRoomClientType;
     }
 
-    public static void setOtherRoomGender(String otherRoomGenderArg) {
-        otherRoomGender = otherRoomGenderArg;
+    public static void setOtherRoomGender(String otherRoomGender) {
+        UserContext.otherRoomGender = otherRoomGender;
     }
 
-    public static void setOtherRoomNickName(String otherRoomNickNameArg) {
-        otherRoomNickName = otherRoomNickNameArg;
+    public static void setOtherRoomNickName(String otherRoomNickName) {
+        UserContext.otherRoomNickName = otherRoomNickName;
     }
 
     public static void setOtherRoomToken(String otherRoomToken) {

@@ -37,12 +37,11 @@ class OtherVideoBalloon(
         val mediaEntity = message.mediaEntity!!
 
         // Scale the thumbnail to the max width while keeping the video's aspect ratio
-        val width = maxWidth
         // Keeps the aspect ratio, e.g. a 240 max width with a 1280x720 video gives 240*720/1280 =
         // 135; a zero mediaEntity.width would divide by zero.
         val height = (maxWidth * mediaEntity.height) / mediaEntity.width
 
-        binding.cardView.layoutParams.width = width.toInt()
+        binding.cardView.layoutParams.width = maxWidth.toInt()
         binding.cardView.layoutParams.height = height.toInt()
 
         // Holders are reused, so any pending load into this view is cleared first; otherwise an
@@ -57,12 +56,12 @@ class OtherVideoBalloon(
 
         binding.imageViewVideoMessageOther.setOnClickListener {
 
-            val message = message.mediaEntity
+            val media = message.mediaEntity
 
             activity.startActivity(Intent(activity, VideoViewActivity::class.java).apply {
-                putExtra(VideoViewActivity.KEY_VIDEO_URL, message!!.uri)
-                putExtra(VideoViewActivity.KEY_VIDEO_WIDTH, message.width)
-                putExtra(VideoViewActivity.KEY_VIDEO_HEIGHT, message.height)
+                putExtra(VideoViewActivity.KEY_VIDEO_URL, media!!.uri)
+                putExtra(VideoViewActivity.KEY_VIDEO_WIDTH, media.width)
+                putExtra(VideoViewActivity.KEY_VIDEO_HEIGHT, media.height)
             })
         }
 

@@ -40,8 +40,8 @@ class OtherVoiceTalkBalloon(
                 TwilioVoiceTalkDescriptionDialog(activity).apply {
                     // Marks this side as the receiver joining the room named in the message, which
                     // must be present.
-                    this.isReceiver = true
-                    this.roomName = message.twilioRoomName!!
+                    isReceiver = true
+                    roomName = message.twilioRoomName!!
                 }.show()
             }
         }
