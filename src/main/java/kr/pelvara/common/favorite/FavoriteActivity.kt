@@ -52,15 +52,14 @@ class FavoriteActivity : BaseActivity<ActivityFavoriteBinding>(ActivityFavoriteB
             }
         }
 
-        val activity = this
-        binding.navView.setOnItemSelectedListener { menu ->
-            val fragment = when (menu.itemId) {
+        binding.navView.setOnItemSelectedListener { item ->
+            val fragment = when (item.itemId) {
                 R.id.navigation_favorite -> favoriteFragment
                 R.id.navigation_favorited -> favoritedFragment
-                else -> throw IllegalStateException("Unexpected navigation item: ${menu.itemId}")
+                else -> throw IllegalStateException("Unexpected navigation item: ${item.itemId}")
             }
 
-            activity.showFragment(fragment)
+            showFragment(fragment)
 
             return@setOnItemSelectedListener true
         }
@@ -68,7 +67,6 @@ class FavoriteActivity : BaseActivity<ActivityFavoriteBinding>(ActivityFavoriteB
 
     override fun onResume() {
         super.onResume()
-        binding.navHostFragmentActivityMain
         showFragment(currentFragment)
     }
 

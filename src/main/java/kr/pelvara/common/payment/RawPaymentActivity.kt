@@ -187,15 +187,15 @@ class RawPaymentActivity : BaseActivity<ActivityRawPaymentBinding>(ActivityRawPa
     }
 
     // Percentage saved on the per-day price of the target plan compared to the reference plan
-    private fun savedPercent(minPricing: String, minPrice: Int, target: String, targetPrice: Int): Int {
+    private fun savedPercent(minPlan: String, minPrice: Int, target: String, targetPrice: Int): Int {
         // Per-day saving of the target plan against the reference plan. The plan keys are parsed
         // as ISO-8601 periods. Example: a reference of 10000 over 30 days is 333.3 a day, and a
         // target of 90000 over 360 days is 250 a day. (333.3 - 250) / 333.3 * 100 gives 25, and
         // toInt truncates any fraction toward zero.
-        val minMonths = Period.parse(minPricing).toDays()
-        val targetMonths = Period.parse(target).toDays()
-        val dailyMinPrice = minPrice.toFloat() / minMonths.toFloat()
-        val dailyTargetPrice = targetPrice.toFloat() / targetMonths.toFloat()
+        val minDays = Period.parse(minPlan).toDays()
+        val targetDays = Period.parse(target).toDays()
+        val dailyMinPrice = minPrice.toFloat() / minDays.toFloat()
+        val dailyTargetPrice = targetPrice.toFloat() / targetDays.toFloat()
         return (((dailyMinPrice - dailyTargetPrice) / dailyMinPrice) * 100f).toInt()
     }
 

@@ -80,15 +80,15 @@ object MediaDataHelper {
                     val uri = Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "" + mediaId)
                     // seconds to milliseconds
                     val dateAdded = cursor.getLong(cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATE_ADDED)) * 1000
-                    val folderName = cursor.getString(cursor.getColumnIndex(MediaStore.Images.ImageColumns.BUCKET_ID))
-                    val folderDisplayName = cursor.getString(cursor.getColumnIndex(MediaStore.Images.ImageColumns.BUCKET_DISPLAY_NAME))
+                    val folderId = cursor.getString(cursor.getColumnIndex(MediaStore.Images.ImageColumns.BUCKET_ID))
+                    val folderName = cursor.getString(cursor.getColumnIndex(MediaStore.Images.ImageColumns.BUCKET_DISPLAY_NAME))
                     val size = cursor.getLong(cursor.getColumnIndex(MediaStore.Images.Media.SIZE))
                     // width and height are swapped for images rotated by 90 or 270 degrees
                     val newWidth = if (isRotated) height else width
                     val newHeight = if (isRotated) width else height
                     // Only a lowercase "gif" extension is treated as GIF; any other extension
                     // counts as a plain image.
-                    val mType = if (extension == "gif") {
+                    val type = if (extension == "gif") {
                         MediaEntity.Type.GIF
                     } else {
                         MediaEntity.Type.IMAGE
@@ -98,9 +98,9 @@ object MediaDataHelper {
                         uri,
                         externalUri,
                         dateAdded = dateAdded,
-                        folderId = folderName,
-                        folderName = folderDisplayName,
-                        type = mType,
+                        folderId = folderId,
+                        folderName = folderName,
+                        type = type,
                         displayName = size,
                         width = newWidth,
                         height = newHeight
@@ -122,26 +122,24 @@ object MediaDataHelper {
             do {
                 try {
                     val mediaId: Long = videoCursor.getInt(videoCursor.getColumnIndex(MediaStore.Video.VideoColumns._ID)).toLong()
-                    // Reads the same _ID column as mediaId, so both values are equal.
-                    val videoId: Long = videoCursor.getInt(videoCursor.getColumnIndex(MediaStore.Video.VideoColumns._ID)).toLong()
                     val uri = Uri.withAppendedPath(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "" + mediaId)
                     val externalUri = videoCursor.getString(videoCursor.getColumnIndex(MediaStore.Video.VideoColumns.DATA))
                     // DATE_ADDED is in seconds; times 1000 gives milliseconds, e.g. 1700000000
                     // becomes 1700000000000.
-                    val dateModified = videoCursor.getLong(videoCursor.getColumnIndex(MediaStore.Video.VideoColumns.DATE_ADDED)) * 1000
-                    val folderName = videoCursor.getString(videoCursor.getColumnIndex(MediaStore.Video.VideoColumns.BUCKET_ID))
-                    val folderDisplayName = videoCursor.getString(videoCursor.getColumnIndex(MediaStore.Video.VideoColumns.BUCKET_DISPLAY_NAME))
+                    val dateAdded = videoCursor.getLong(videoCursor.getColumnIndex(MediaStore.Video.VideoColumns.DATE_ADDED)) * 1000
+                    val folderId = videoCursor.getString(videoCursor.getColumnIndex(MediaStore.Video.VideoColumns.BUCKET_ID))
+                    val folderName = videoCursor.getString(videoCursor.getColumnIndex(MediaStore.Video.VideoColumns.BUCKET_DISPLAY_NAME))
                     val duration = videoCursor.getLong(videoCursor.getColumnIndex(MediaStore.Video.VideoColumns.DURATION))
                     val size = videoCursor.getLong(videoCursor.getColumnIndex(MediaStore.Video.VideoColumns.SIZE))
-                    val mType = MediaEntity.Type.VIDEO
+                    val type = MediaEntity.Type.VIDEO
                     val mediaEntity = MediaEntity(
-                        videoId,
+                        mediaId,
                         uri,
                         externalUri,
-                        dateAdded = dateModified,
-                        folderId = folderName,
-                        folderName = folderDisplayName,
-                        type = mType,
+                        dateAdded = dateAdded,
+                        folderId = folderId,
+                        folderName = folderName,
+                        type = type,
                         videoDuration = duration,
                         displayName = size
                     )

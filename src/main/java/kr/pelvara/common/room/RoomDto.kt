@@ -95,19 +95,19 @@ data class RoomDto(
         } else if (isWaitingMyAcceptance) StickyType.TO_REQUEST else StickyType.FROM_REQUEST
 
     // Allowed rooms first, then rooms not mastered by me, then mastered ones; newest message first within each group
-    override fun compareTo(o: RoomDto): Int {
+    override fun compareTo(other: RoomDto): Int {
         // Both sides allowed compares lastSentAt descending; a room with no lastSentAt falls after
         // those with one.
-        if (allow && o.allow) return compareValues(o.lastSentAt, lastSentAt)
+        if (allow && other.allow) return compareValues(other.lastSentAt, lastSentAt)
         else if (allow) return -1
-        else if (o.allow) return 1
+        else if (other.allow) return 1
         else if (master) {
             // Two rooms mastered by me sort newest first, while a mastered room falls after a
             // non-mastered one.
-            if (o.master) return compareValues(o.lastSentAt, lastSentAt)
+            if (other.master) return compareValues(other.lastSentAt, lastSentAt)
             return 1
-        } else if (o.master) return -1
-        else return compareValues(o.lastSentAt, lastSentAt)
+        } else if (other.master) return -1
+        else return compareValues(other.lastSentAt, lastSentAt)
     }
 
     val isAvailable: Boolean
@@ -129,8 +129,8 @@ data class RoomDto(
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other?.javaClass != RoomDto::class.java) return false
-        val (roomId1) = other as RoomDto
-        return roomId == roomId1
+        val (otherRoomId) = other as RoomDto
+        return roomId == otherRoomId
     }
 
     override fun hashCode(): Int {

@@ -63,7 +63,6 @@ object StompManager {
                         Log.d("STOMP", "error ${it.exception?.message}")
                         topic?.cancel()
                     }
-                    else -> {}
                 }
             }.launchIn(CoroutineScope(Dispatchers.IO))
     }

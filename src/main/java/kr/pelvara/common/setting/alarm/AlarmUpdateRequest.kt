@@ -17,5 +17,4 @@ data class AlarmUpdateRequest(
     val start: Date? = null,
     val end: Date? = null,
     val untilPauseHours: Int? = null
-) {
-}
+)

@@ -12,8 +12,8 @@ class TimePickerDialog(
     private val minute: Int,
     private val onConfirm: (hour: Int, minute: Int) -> Unit
 ) : BaseDialog<DialogTimePickerBinding>(context, DialogTimePickerBinding::inflate) {
-    override fun onCreate(bundle: Bundle?) {
-        super.onCreate(bundle)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
 
         // Set 24-hour mode before hour and minute, so the starting time shows in the chosen
         // format.

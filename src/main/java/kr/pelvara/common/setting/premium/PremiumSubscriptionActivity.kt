@@ -101,7 +101,7 @@ class PremiumSubscriptionActivity : BaseActivity<ActivityPremiumBinding>(Activit
             // end() is called only when this body is present, so the layout is final once the
             // management target is known.
             hasTossBillingSubscribeInfo.body()?.let { dto ->
-                fun event(view: View) {
+                fun openSubscriptionManagement(view: View) {
                     val context = this@PremiumSubscriptionActivity
                     // The subscribedByTossBilling flag decides where both tap targets send the
                     // user: the server-supplied manage URL, or the store's subscription page.
@@ -117,8 +117,8 @@ class PremiumSubscriptionActivity : BaseActivity<ActivityPremiumBinding>(Activit
                         }
                     }
                 }
-                binding.layoutPremiumSubscriptionInfo.setOnClickListener { event(it) }
-                binding.textViewPremiumCanCancel.setOnClickListener { event(it) }
+                binding.layoutPremiumSubscriptionInfo.setOnClickListener { openSubscriptionManagement(it) }
+                binding.textViewPremiumCanCancel.setOnClickListener { openSubscriptionManagement(it) }
                 binding.layoutBillingCard.visibility =
                     if (dto.subscribedByTossBilling) View.VISIBLE else View.GONE
                 end()
