@@ -13,8 +13,8 @@ class LanguageDialog(context: Context, private val dataList: List<LanguageData>,
 		super.onCreate(savedInstanceState)
 
 		dataList.forEach {
-			// Inflated against flexboxLayout for its layout params but not attached, because line
-			// 24 adds it; attaching here too would add the row twice.
+			// Inflated against flexboxLayout for its layout params but not attached, because the
+			// addView below adds it; attaching here too would add the row twice.
 			val rowBinding = RowLanguageBinding.inflate(LayoutInflater.from(context), binding.flexboxLayout, false)
 			rowBinding.textViewLanguage.text = it.name
 			// Each row captures its own item; the callback runs before dismiss(). An empty

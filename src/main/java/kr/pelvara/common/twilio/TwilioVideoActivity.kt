@@ -167,25 +167,24 @@ class TwilioVideoActivity : BaseActivity<ActivityTwilioVideoBinding>(ActivityTwi
             }
         }
 
-        val activity = this
         binding.imageViewMeVideoViewToggle.setOnClickListener {
-            val meVideoViewLayoutParam = activity.binding.meVideoView.layoutParams as LinearLayout.LayoutParams
+            val meVideoViewLayoutParam = binding.meVideoView.layoutParams as LinearLayout.LayoutParams
             // The self-view and its ratio spacer get the same weight, so their share alternates
             // between full (1.0) and half (0.5) on each tap.
-            meVideoViewLayoutParam.weight = if(activity.meVideoSizeShrink) 1.0f else 0.5f
+            meVideoViewLayoutParam.weight = if(meVideoSizeShrink) 1.0f else 0.5f
 
-            val meVideoViewRatioLayoutParam = activity.binding.layoutVideoViewWidthRatio.layoutParams as LinearLayout.LayoutParams
-            meVideoViewRatioLayoutParam.weight = if(activity.meVideoSizeShrink) 1.0f else 0.5f
+            val meVideoViewRatioLayoutParam = binding.layoutVideoViewWidthRatio.layoutParams as LinearLayout.LayoutParams
+            meVideoViewRatioLayoutParam.weight = if(meVideoSizeShrink) 1.0f else 0.5f
 
-            activity.binding.meVideoView.layoutParams = meVideoViewLayoutParam
-            activity.binding.layoutVideoViewWidthRatio.layoutParams = meVideoViewRatioLayoutParam
+            binding.meVideoView.layoutParams = meVideoViewLayoutParam
+            binding.layoutVideoViewWidthRatio.layoutParams = meVideoViewRatioLayoutParam
 
-            activity.meVideoSizeShrink = !activity.meVideoSizeShrink
+            meVideoSizeShrink = !meVideoSizeShrink
         }
 
         binding.layoutRoot.setOnTouchListener { v, event ->
-            val isVisible = activity.binding.layoutController.visibility == View.VISIBLE
-            activity.binding.layoutController.visibility = if(isVisible) View.GONE else View.VISIBLE
+            val isVisible = binding.layoutController.visibility == View.VISIBLE
+            binding.layoutController.visibility = if(isVisible) View.GONE else View.VISIBLE
 
             // Returning false leaves the touch unconsumed, so it still reaches other handlers
             // while the controller toggles.
@@ -195,45 +194,45 @@ class TwilioVideoActivity : BaseActivity<ActivityTwilioVideoBinding>(ActivityTwi
         binding.imageViewCameraSwitch.setOnClickListener {
             // Switching picks the front camera when the back one is active and the back camera
             // otherwise, so a capturer on any other id moves to the back camera.
-            activity.cameraCapturer!!.switchCamera(
-                if(activity.cameraCapturer!!.cameraId == activity.getBackCameraId()) {
-                    activity.getFrontCameraId()
+            cameraCapturer!!.switchCamera(
+                if(cameraCapturer!!.cameraId == getBackCameraId()) {
+                    getFrontCameraId()
                 } else {
-                    activity.getBackCameraId()
+                    getBackCameraId()
                 }
             )
             // Only the front camera is mirrored, like a mirror image; the rear view is shown as
             // captured.
-            activity.binding.meVideoView.setMirror(activity.cameraCapturer!!.cameraId == activity.getFrontCameraId())
+            binding.meVideoView.setMirror(cameraCapturer!!.cameraId == getFrontCameraId())
 
-            activity.setImageViewCameraSwitch()
+            setImageViewCameraSwitch()
 
         }
 
         binding.imageViewCameraStopToggle.setOnClickListener {
-            activity.videoEnabled = !activity.videoEnabled
-            localVideoTrack!!.enable(activity.videoEnabled)
+            videoEnabled = !videoEnabled
+            localVideoTrack!!.enable(videoEnabled)
 
             setImageViewCameraStopToggle()
         }
 
         binding.imageViewAudioStopToggle.setOnClickListener {
-            activity.audioEnabled = !activity.audioEnabled
-            localAudioTrack!!.enable(activity.audioEnabled)
+            audioEnabled = !audioEnabled
+            localAudioTrack!!.enable(audioEnabled)
 
             setImageViewAudioStopToggle()
         }
 
         binding.imageViewFaceTalkEnd.setOnClickListener {
-            activity.finish()
+            finish()
         }
 
         // Back asks for confirmation instead of leaving the call at once.
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
-                CommonAlertDialog(activity, R.string.facetalk_exit, R.string.facetalk_exit_description,
+                CommonAlertDialog(this@TwilioVideoActivity, R.string.facetalk_exit, R.string.facetalk_exit_description,
                     R.string.confirm to {
-                        activity.finish()
+                        finish()
                     },
                     R.string.cancel to null
                 ).show()
@@ -320,10 +319,9 @@ class TwilioVideoActivity : BaseActivity<ActivityTwilioVideoBinding>(ActivityTwi
 
         mediaPlayer.setAudioStreamType(AudioManager.STREAM_VOICE_CALL)
 
-        val activity = this
         mediaPlayer.setOnPreparedListener {
-            activity.mediaPlayer.isLooping = true
-            activity.mediaPlayer.start()
+            mediaPlayer.isLooping = true
+            mediaPlayer.start()
         }
 
         try {
@@ -340,6 +338,4 @@ class TwilioVideoActivity : BaseActivity<ActivityTwilioVideoBinding>(ActivityTwi
         } catch (e: IOException) {
         }
     }
-
-    companion object
 }

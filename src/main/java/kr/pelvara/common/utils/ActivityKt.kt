@@ -62,9 +62,9 @@ val Context.isGalaxyStore: Boolean
  * gives 360.
  */
 fun Context.getFullWidthAdaptiveBannerSize(): AdSize {
-    val max = resources.displayMetrics.density
+    val density = resources.displayMetrics.density
     val widthPixels = screenWidth(this).toFloat()
-    return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (widthPixels / max).toInt())
+    return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (widthPixels / density).toInt())
 }
 
 fun Activity.isFinishOrDestroyed(): Boolean = isFinishing || isDestroyed

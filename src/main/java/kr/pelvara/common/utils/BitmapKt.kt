@@ -55,8 +55,6 @@ fun Bitmap.circleBackground(@ColorRes backgroundRes: Int, radius: Int, strokeCol
  * radius uses the shorter side.
  */
 fun Bitmap.circle(): Bitmap {
-    val width = width
-    val height = height
     val radius = minOf(width, height) / 2
     val result = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
     val paint = Paint().apply {

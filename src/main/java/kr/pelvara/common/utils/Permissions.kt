@@ -82,7 +82,7 @@ class Permissions(
      * list, or an empty list, also matches.
      */
     private fun isAlbumPermissionAndGranted(): Boolean {
-        val isAlbum = getALBUM_PERMISSION().sorted()
+        val isAlbum = albumPermissions().sorted()
             .zip(permissions.sorted())
             .all { (target, perm) -> target == perm }
         val isGranted = getAccessStatusAlbum(activity) != AlbumAccessStatus.DENIED
@@ -108,7 +108,7 @@ class Permissions(
             Manifest.permission.RECORD_AUDIO
         )
 
-        private fun getALBUM_PERMISSION(): List<String> {
+        private fun albumPermissions(): List<String> {
             return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                 listOf(
                     Manifest.permission.READ_MEDIA_IMAGES,
@@ -134,7 +134,7 @@ class Permissions(
             Manifest.permission.CAMERA,
         )
 
-        private fun getNOTIFICATION_PERMISSION(): List<String> {
+        private fun notificationPermissions(): List<String> {
             return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 listOf(
                     Manifest.permission.POST_NOTIFICATIONS
@@ -151,7 +151,7 @@ class Permissions(
          * visual media is added; from TIRAMISU, images and video are requested; below that,
          * external storage read.
          */
-        fun album(activity: AppCompatActivity) = Permissions(activity, getALBUM_PERMISSION())
+        fun album(activity: AppCompatActivity) = Permissions(activity, albumPermissions())
 
         // 선택 변경한 이미지 재선택용
         fun reselectionAlbum(activity: AppCompatActivity) =
@@ -168,7 +168,7 @@ class Permissions(
 
         fun faceTalk(activity: AppCompatActivity) = Permissions(activity, FACE_TALK_PERMISSION)
 
-        fun notification(activity: AppCompatActivity) = Permissions(activity, getNOTIFICATION_PERMISSION())
+        fun notification(activity: AppCompatActivity) = Permissions(activity, notificationPermissions())
 
         fun location(activity: AppCompatActivity) = Permissions(activity, LOCATION_PERMISSION)
 
@@ -177,7 +177,7 @@ class Permissions(
          * user-selected grant; READ_EXTERNAL_STORAGE is the fallback for any level.
          */
         fun getAccessStatusAlbum(context: Context): AlbumAccessStatus {
-            val result = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU &&
+            return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU &&
                 hasPermission(context, Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
             ) {
                 AlbumAccessStatus.FULL
@@ -190,8 +190,6 @@ class Permissions(
             } else {
                 AlbumAccessStatus.DENIED
             }
-
-            return result
         }
 
         private fun hasPermission(context: Context, vararg permission: String): Boolean {

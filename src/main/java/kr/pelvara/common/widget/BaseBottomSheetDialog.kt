@@ -36,7 +36,7 @@ abstract class BaseBottomSheetDialog<VB : ViewBinding>(
     /**
      * Lets several dismiss listeners coexist, since setOnDismissListener below keeps only one.
      */
-    private val mutableList = mutableListOf<DialogInterface.OnDismissListener>()
+    private val dismissListeners = mutableListOf<DialogInterface.OnDismissListener>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -53,7 +53,7 @@ abstract class BaseBottomSheetDialog<VB : ViewBinding>(
 
         // Every registered listener runs on dismiss, in the order added.
         setOnDismissListener {
-            mutableList.forEach { listener -> listener.onDismiss(this) }
+            dismissListeners.forEach { listener -> listener.onDismiss(this) }
         }
 
         if (isFullScreen) {
@@ -69,6 +69,6 @@ abstract class BaseBottomSheetDialog<VB : ViewBinding>(
     }
 
     fun addOnDismissListener(listener: DialogInterface.OnDismissListener) {
-        mutableList.add(listener)
+        dismissListeners.add(listener)
     }
 }

@@ -33,7 +33,7 @@ abstract class BaseDialog<VB : ViewBinding>(
     val nullableBinding: VB?
         get() = _binding
 
-    private val mutableList = mutableListOf<DialogInterface.OnDismissListener>()
+    private val dismissListeners = mutableListOf<DialogInterface.OnDismissListener>()
 
     /**
      * Observing the owner's lifecycle lets ON_DESTROY close the dialog.
@@ -49,13 +49,12 @@ abstract class BaseDialog<VB : ViewBinding>(
 
         _binding = bindingFactory(layoutInflater)
 
-        val root = binding.root
-        setContentView(root)
+        setContentView(binding.root)
 
         // Several listeners can register through addOnDismissListener; one setOnDismissListener
         // calls them all.
         setOnDismissListener {
-            mutableList.forEach { listener -> listener.onDismiss(this) }
+            dismissListeners.forEach { listener -> listener.onDismiss(this) }
         }
 
         setCancelable(cancelable)
@@ -69,7 +68,7 @@ abstract class BaseDialog<VB : ViewBinding>(
     }
 
     fun addOnDismissListener(listener: DialogInterface.OnDismissListener) {
-        mutableList.add(listener)
+        dismissListeners.add(listener)
     }
 
     override fun show() {

@@ -51,8 +51,8 @@ class CommonAlertDialog(
         // The confirm button only becomes visible when a confirm pair is passed, even if both its
         // text and its action are null.
         confirm?.let {
-            it.first?.let { confirmStr ->
-                binding.buttonConfirm.text = context.getString(confirmStr)
+            it.first?.let { confirmRes ->
+                binding.buttonConfirm.text = context.getString(confirmRes)
             }
             // The caller's action runs before onDismissListener and before dismiss, so it sees the
             // dialog still showing.
@@ -65,8 +65,8 @@ class CommonAlertDialog(
         }
 
         cancel?.let {
-            it.first?.let { cancelStr ->
-                binding.buttonCancel.text = context.getString(cancelStr)
+            it.first?.let { cancelRes ->
+                binding.buttonCancel.text = context.getString(cancelRes)
             }
             binding.buttonCancel.setOnClickListener { _ ->
                 it.second?.invoke()
@@ -89,8 +89,8 @@ class CommonAlertDialog(
             binding.textViewContent.visibility = View.VISIBLE
         }
         confirmStr?.let {
-            it.first?.let { confirmStr ->
-                binding.buttonConfirm.text = confirmStr
+            it.first?.let { confirmText ->
+                binding.buttonConfirm.text = confirmText
             }
             binding.buttonConfirm.setOnClickListener { _ ->
                 it.second?.invoke()
@@ -101,8 +101,8 @@ class CommonAlertDialog(
         }
 
         cancelStr?.let {
-            it.first?.let { cancelStr ->
-                binding.buttonCancel.text = cancelStr
+            it.first?.let { cancelText ->
+                binding.buttonCancel.text = cancelText
             }
             binding.buttonCancel.setOnClickListener { _ ->
                 it.second?.invoke()

@@ -68,16 +68,16 @@ class ReportDialog(context: Context, private val otherUserId: Long, private val 
         binding.buttonReport.clicks().throttleFirst(1500).onEach {
             // The reason code sent to the server is the checked button's tag, which must be a
             // String.
-            val t = findViewById<View>(binding.radioGroupReport.checkedRadioButtonId)!!.tag as String
+            val reasonCode = findViewById<View>(binding.radioGroupReport.checkedRadioButtonId)!!.tag as String
             val detail = binding.editTextReportReason.text.toString()
 
             // DIRECT이면서 detail 안 적었으면 toast 띄우고 종료
-            if ("DIRECT" == t && StringUtils.isEmpty(detail)) {
+            if ("DIRECT" == reasonCode && StringUtils.isEmpty(detail)) {
                 context.showToast(R.string.report_reason_detail, Toast.LENGTH_LONG)
                 return@onEach
             }
             launchWithProgressOnLifecycle {
-                val response = serverApi.report(otherUserId, t, detail)
+                val response = serverApi.report(otherUserId, reasonCode, detail)
 
                 // With a null body the dialog stays open and shows nothing.
                 response.body()?.let {

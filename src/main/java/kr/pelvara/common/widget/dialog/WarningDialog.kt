@@ -22,27 +22,27 @@ class WarningDialog(context: Context, private val onConfirmListener: () -> Unit)
         }
         val eula = context.getString(R.string.agree_private_policy)
         val terms = context.getString(R.string.terms_of_service)
-        val tnp = context.getString(R.string.privacy_policy)
+        val privacy = context.getString(R.string.privacy_policy)
         // If either phrase is not found in the text, indexOf gives -1 and setSpan below throws.
         val termsStart = eula.indexOf(terms, ignoreCase = true)
-        val tnpStart = eula.indexOf(tnp, ignoreCase = true)
+        val privacyStart = eula.indexOf(privacy, ignoreCase = true)
 
-        val ssb = SpannableString(eula)
+        val spannable = SpannableString(eula)
 
-        ssb.setSpan(object : ClickableSpan() {
+        spannable.setSpan(object : ClickableSpan() {
             override fun onClick(widget: View) {
                 context.startEulaIntent()
             }
         }, termsStart, termsStart + terms.length, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
 
         // Flag 0 gives the default span behaviour, unlike the inclusive flag on the terms span.
-        ssb.setSpan(object : ClickableSpan() {
+        spannable.setSpan(object : ClickableSpan() {
             override fun onClick(widget: View) {
                 context.startPrivacyIntent()
             }
-        }, tnpStart, tnpStart + tnp.length, 0)
+        }, privacyStart, privacyStart + privacy.length, 0)
 
-        binding.textViewEula.text = ssb
+        binding.textViewEula.text = spannable
         // Without LinkMovementMethod the clickable spans get no touch events.
         binding.textViewEula.movementMethod = LinkMovementMethod.getInstance()
     }

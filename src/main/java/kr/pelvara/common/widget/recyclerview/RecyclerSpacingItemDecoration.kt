@@ -2,6 +2,7 @@ package kr.pelvara.common.widget.recyclerview
 
 import android.graphics.Rect
 import android.view.View
+import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 /**
@@ -15,7 +16,7 @@ class RecyclerSpacingItemDecoration(
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         val position = parent.getChildAdapterPosition(view)
-        val spanCount = (parent.layoutManager as? androidx.recyclerview.widget.GridLayoutManager)?.spanCount ?: 1
+        val spanCount = (parent.layoutManager as? GridLayoutManager)?.spanCount ?: 1
         outRect.left = if (position % spanCount == 0) 0 else horizontalSpacing
         outRect.top = if (position < spanCount) 0 else verticalSpacing
     }
