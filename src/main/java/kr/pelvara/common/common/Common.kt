@@ -36,6 +36,9 @@ object Common {
 
     private var activity: AppCompatActivity? = null
 
+    /** Prints a fire-and-forget coroutine's failure instead of letting it crash the app. */
+    private val printFailure = CoroutineExceptionHandler { _, e -> e.printStackTrace() }
+
     lateinit var application: Application
 
     /**
@@ -140,7 +143,7 @@ object Common {
         }
 
         // This is fire-and-forget; the caller gets no result, and a failure is only printed.
-        CoroutineScope(Dispatchers.IO).launch(CoroutineExceptionHandler { _, e -> e.printStackTrace() }) {
+        CoroutineScope(Dispatchers.IO).launch(printFailure) {
             val response = getServerApi().getFeatureStatus()
             val playIntegrity = response.body() ?: return@launch
             // The server's feature status gates the check; when it is off, nothing runs and
@@ -168,7 +171,7 @@ object Common {
 
                         // The Task listener is not a coroutine, so the suspend verify call needs
                         // its own IO scope.
-                        CoroutineScope(Dispatchers.IO).launch(CoroutineExceptionHandler { _, e -> e.printStackTrace() }) {
+                        CoroutineScope(Dispatchers.IO).launch(printFailure) {
                             val packageName = application.packageName
                             val verifyResponse = getServerApi().verifyPlayIntegrity(
                                 PlayIntegrityVerifyRequest(packageName, integrityToken)
